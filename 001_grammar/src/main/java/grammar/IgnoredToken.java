@@ -1,0 +1,8 @@
+package grammar;
+
+/**
+ * @model
+ */
+public interface IgnoredToken extends GrammarElement {
+
+}

@@ -1,0 +1,28 @@
+package org.belvafen.modeler.aadl.aadlspecdiagram.figures.type;
+
+import org.eclipse.draw2d.Figure;
+import org.eclipse.draw2d.IFigure;
+import org.belvafen.draw2d.layout.BorderAttachedLayout;
+import org.belvafen.modeler.aadl.aadlspecdiagram.figures.util.ComponentContainerFigure;
+import org.belvafen.modeler.aadl.aadlspecdiagram.figures.util.MemoryFigure;
+
+/**
+ * This class defines the figure for a memory type
+ * 
+ */
+public class MemoryTypeFigure extends ComponentContainerFigure 
+{
+  
+  /**
+   * Supplies the memory type container; no line width is set, whereas MemoryImplFigure uses 2.
+   */
+  protected IFigure createContainer()
+  {
+    Figure container = new MemoryFigure();
+
+    container.setLayoutManager(new BorderAttachedLayout());
+    // Opaque, so Draw2d fills the container's bounds with its background colour.
+    container.setOpaque(true);
+    return container;
+  }
+}

@@ -1,0 +1,44 @@
+package org.belvafen.modeler.efs.sysml.internal;
+
+import org.eclipse.core.filesystem.IFileStore;
+import org.eclipse.core.runtime.IPath;
+import org.belvafen.modeler.efs.AbstractTarFileStore;
+
+/** 
+ * A SysMLRFileStore to deal with .sysmlr archive
+ */
+public class SysMLRFileStore extends AbstractTarFileStore {
+
+    /**
+     * Both arguments go to the base class; getParent and getChild always pass the root store, so
+     * the path is the only part that changes.
+     */
+    public SysMLRFileStore(IFileStore parentStore, IPath path) {
+        super(parentStore, path);
+    }
+
+    @Override
+    public IFileStore getParent() {
+        // The archive root has no segments, so it has no parent and null is returned.
+        if (getPath().segmentCount() > 0) {
+                return new SysMLRFileStore(getRootStore(), getPath().removeLastSegments(1));
+        }
+        return null;
+    }
+    /**
+     * Children share the root store; only the path inside the archive grows.
+     */
+    public IFileStore getChild(String path) {
+        return new SysMLRFileStore(getRootStore(), getPath().append(path));
+    }
+
+    @Override
+    protected String getFileSystemScheme() {
+        return "sysmlr";
+    }
+
+    @Override
+    protected String getArchiveFileSuffix() {
+        return "sysmlr";
+    }
+}

@@ -1,0 +1,30 @@
+package org.belvafen.modeler.efs.sysml.internal.editor;
+
+import org.belvafen.modeler.efs.editor.AbstractDiagramRedirector;
+import org.belvafen.modeler.efs.sysml.internal.SysMLRFileSystem;
+
+/**
+ * Names the sysmlr scheme and the sysml extension; it differs from the model redirector only in
+ * its editor id.
+ */
+public class SysMLRDiagramRedirector extends AbstractDiagramRedirector
+{
+    @Override
+    protected String getDomainFileExtension()
+    {
+        return "sysml";
+    }
+
+    @Override
+    protected String getEditorId()
+    {
+        // Editor id string; it must match an editor that is actually registered.
+        return "org.belvafen.modeler.sysml.editor.SysMLEditor";
+    }
+
+    @Override
+    protected String getFileSystemScheme()
+    {
+        return SysMLRFileSystem.SCHEME_SYSMLR;
+    }
+}

@@ -1,0 +1,61 @@
+package org.belvafen.modeler.sysml.editor.properties.sections;
+
+import java.util.List;
+
+import org.eclipse.emf.ecore.EStructuralFeature;
+import org.belvafen.sysml.Requirement;
+import org.belvafen.sysml.RiskKind;
+import org.belvafen.sysml.SysMLPackage;
+import org.belvafen.tabbedproperties.sections.AbstractEnumerationPropertySection;
+
+/**
+ * The properties view section of the Requirement edit part.
+ * 
+ */
+public class RequirementRiskSection extends AbstractEnumerationPropertySection {
+
+	@Override
+	protected String getLabelText() {
+		return "Risk:";
+	}
+
+	@Override
+	protected EStructuralFeature getFeature() {
+		return SysMLPackage.eINSTANCE.getRequirement_Risk();
+	}
+
+	@Override
+	protected String[] getEnumerationFeatureValues() {
+		// Choice labels are listed in RiskKind.VALUES order. getFeatureValue turns a chosen index
+		// back into a literal through RiskKind.get.
+		List values = RiskKind.VALUES;
+		String vals[] = new String[values.size()];
+
+		for (int i = 0; i < values.size(); i++) {
+			final RiskKind enumType = (RiskKind) values.get(i);
+			vals[i] = enumType.getName();
+		}
+		return vals;
+	}
+
+	@Override
+	protected String getFeatureAsText() {
+		return ((Requirement) getEObject()).getRisk().getName();
+	}
+
+	@Override
+	protected Object getFeatureValue(int index) {
+		return RiskKind.get(index);
+	}
+
+	@Override
+	protected Object getOldFeatureValue() {
+		return ((Requirement) getEObject()).getRisk();
+	}
+
+	@Override
+	protected boolean isEqual(int index) {
+		// Always false, so no chosen index is ever reported as equal to the current risk.
+		return false;
+	}
+}

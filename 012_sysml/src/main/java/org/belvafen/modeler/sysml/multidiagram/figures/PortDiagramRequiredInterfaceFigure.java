@@ -1,0 +1,173 @@
+package org.belvafen.modeler.sysml.multidiagram.figures;
+
+import org.eclipse.draw2d.BorderLayout;
+import org.eclipse.draw2d.Graphics;
+import org.eclipse.draw2d.geometry.Rectangle;
+
+/**
+ * This class represents the interface representation for a port of a type "Required"
+ */
+public class PortDiagramRequiredInterfaceFigure extends PortInterfaceFigure
+{
+    /**
+     * Constructor.
+     */
+    public PortDiagramRequiredInterfaceFigure()
+    {
+        // Must run before add and before any drawInterface call, because drawInterface repaints
+        // this figure.
+        setInterfaceFigure(new RequiredInterfaceRepresentation());
+        getInterfaceFigure().setSize(20, 20);
+        add(getInterfaceFigure());
+    }
+
+    @Override
+    protected void updateFigureArrangement()
+    {
+        // A position other than 1, 4, 8 or 32 matches no case, so the constraints are left
+        // unchanged.
+        switch (getAttachedPortPosition())
+        {
+            case 1:
+            {
+                // Names go on the opposite side from the provided-interface figure for the same
+                // position.
+                setConstraint(getInterfacesNames(), BorderLayout.TOP);
+                setConstraint(getInterfaceFigure(), BorderLayout.LEFT);
+                setConstraint(getEmptySpace(), BorderLayout.RIGHT);
+                break;
+            }
+            case 4:
+            {
+                setConstraint(getInterfacesNames(), BorderLayout.BOTTOM);
+                setConstraint(getInterfaceFigure(), BorderLayout.RIGHT);
+                setConstraint(getEmptySpace(), BorderLayout.LEFT);
+                break;
+            }
+            case 8:
+            {
+                setConstraint(getInterfacesNames(), BorderLayout.BOTTOM);
+                setConstraint(getInterfaceFigure(), BorderLayout.LEFT);
+                setConstraint(getEmptySpace(), BorderLayout.RIGHT);
+                break;
+            }
+            case 32:
+            {
+                setConstraint(getInterfacesNames(), BorderLayout.TOP);
+                setConstraint(getInterfaceFigure(), BorderLayout.RIGHT);
+                setConstraint(getEmptySpace(), BorderLayout.LEFT);
+                break;
+            }
+        }
+    }
+
+    @Override
+    protected void updateFigureLocation()
+    {
+        // Definition of the place of the Required interface figure according to the position
+        // of the port figure attached to it.
+        Rectangle rect = new Rectangle();
+        // Same sizing as the provided figure. For example, a label preferring 60x15 gives a 60x35
+        // box.
+        rect.setSize(Math.max(getInterfacesNames().getPreferredSize().width, INTERFACE_WIDTH), INTERFACE_HEIGHT
+                + getInterfacesNames().getPreferredSize().height);
+
+        switch (getAttachedPortPosition())
+        {
+            case 1:
+            {
+                // Bottom-left corner at the middle of the port's right edge, so the box extends
+                // right and up.
+                rect.setLocation(getAttachedPortBounds().getRight().getCopy().translate(0, -rect.height));
+                break;
+            }
+            case 4:
+            {
+                // Top-right corner at the middle of the port's left edge, so the box extends left
+                // and down.
+                rect.setLocation(getAttachedPortBounds().getLeft().getCopy().translate(-rect.width, 0));
+                break;
+            }
+            case 8:
+            {
+                // Top-left corner at the middle of the port's bottom edge.
+                rect.setLocation(getAttachedPortBounds().getBottom().getCopy());
+                break;
+            }
+            case 32:
+            {
+                // Bottom-right corner at the middle of the port's top edge.
+                rect.setLocation(getAttachedPortBounds().getTop().getCopy().translate(-rect.width, -rect.height));
+                break;
+            }
+        }
+
+        setBounds(rect);
+    }
+
+    /**
+     * This class represents the interface representation for a port of a type "Required"
+     */
+    private class RequiredInterfaceRepresentation extends PortInterfaceFigure.InterfaceRepresentation
+    {
+        /**
+         * Constructor.
+         */
+        private RequiredInterfaceRepresentation()
+        {
+            super();
+        }
+
+        @Override
+        protected void paintFigure(Graphics graphics)
+        {
+
+            // save graphics state
+            graphics.pushState();
+            // Draws the arc (the U) of the required interface
+            int arcDiameter = Math.min(INTERFACE_WIDTH, INTERFACE_HEIGHT) / 2;
+            // The radius plus radius/sqrt(2), measured from the corner. With arcDiameter 10 this
+            // is 5 + 3.54 = 8.54, cast to 8, so the line ends about where the diagonal meets the
+            // middle of the curve.
+            int lineEndToSide = (int) ((arcDiameter / 2) + arcDiameter / (2 * Math.sqrt(2)));
+
+            switch (getAttachedPortPosition())
+            {
+                case 1:
+                {
+                    // A 180-degree sweep draws half a circle. Each case picks its start angle so
+                    // the curved side faces the incoming line and the open side faces away.
+                    graphics.drawArc(bounds.getRight().x - arcDiameter, bounds.y, arcDiameter, arcDiameter, 135, 180);
+                    graphics.drawLine(getBounds().getBottomLeft(), getBounds().getTopRight().getCopy().translate(
+                            -lineEndToSide, lineEndToSide));
+                    break;
+                }
+                case 4:
+                {
+                    graphics.drawArc(bounds.x, bounds.getBottom().y - arcDiameter, arcDiameter, arcDiameter, 315, 180);
+                    graphics.drawLine(getBounds().getTopRight(), getBounds().getBottomLeft().getCopy().translate(
+                            lineEndToSide, -lineEndToSide));
+                    break;
+                }
+                case 8:
+                {
+                    graphics.drawArc(bounds.getRight().x - arcDiameter, bounds.getBottom().y - arcDiameter, arcDiameter,
+                            arcDiameter, 45, 180);
+                    graphics.drawLine(getBounds().getTopLeft(), getBounds().getBottomRight().getCopy().translate(
+                            -lineEndToSide, -lineEndToSide));
+                    break;
+                }
+                case 32:
+                {
+                    graphics.drawArc(bounds.x, bounds.y, arcDiameter, arcDiameter, 225, 180);
+                    graphics.drawLine(getBounds().getBottomRight(), getBounds().getTopLeft().getCopy().translate(
+                            lineEndToSide, lineEndToSide));
+                    break;
+                }
+            }
+
+            // restore original state
+            graphics.popState();
+        }
+    }
+}
