@@ -74,7 +74,7 @@ public class ComparisonresultmodelFactoryImpl extends EFactoryImpl implements Co
      * <!-- end-user-doc -->
 	 * @generated
 	 */
-	public Container createContainer() {
+	public org.belvafen.comparisonresultmodel.Container createContainer() {
 		ContainerImpl container = new ContainerImpl();
 		return container;
 	}

@@ -1,0 +1,11 @@
+#!/usr/bin/env bash
+# Starts the assembled IDE (ide/target/ide, made by `mvn verify`) on the current DISPLAY.
+# Usage: ./start.sh WORKSPACE_FOLDER [more Eclipse arguments]
+set -e
+here=$(cd "$(dirname "$0")" && pwd)
+ide=${IDE_DIR:-$here/ide/target/ide}
+workspace=${1:?usage: start.sh WORKSPACE_FOLDER}
+shift
+java_home=${JAVA_HOME:-$(ls -d /usr/lib/jvm/temurin-25-jdk-* | head -n 1)}
+exec "$java_home/bin/java" -jar "$ide"/plugins/org.eclipse.osgi-*.jar \
+  -configuration "$ide/configuration" -data "$workspace" -consoleLog "$@"
