@@ -68,7 +68,8 @@ public class FilesTreatment
       }
       // Entries are scanned in archive order, starting from the first one.
       JarEntry nextEntry = input.getNextJarEntry();
-      String jarEntryName = nextEntry.getName();
+      // An empty archive has no entry: "" then ends the search below at once.
+      String jarEntryName = (nextEntry != null) ? nextEntry.getName() : "";
       String finalPath = "";
       // look for the corresponding file
       switch (fileType)
@@ -90,13 +91,24 @@ public class FilesTreatment
             break;
          case MANIFEST :
             finalPath = featureName + File.separator + "META-INF" + File.separator + "MANIFEST.MF";
+            // JarInputStream reads a leading manifest itself and never returns it as an entry.
+            if (input.getManifest() != null)
+            {
+               File manifestFile = File.createTempFile(tempName, "");
+               FileOutputStream manifestOutput = new FileOutputStream(manifestFile);
+               input.getManifest().write(manifestOutput);
+               manifestOutput.close();
+               input.close();
+               return manifestFile;
+            }
             break;
          default : 
             return null;
       }
       // An entry is taken when its name occurs anywhere inside finalPath, so both a bare
-      // "feature.xml" and a prefixed "foo_1.0/feature.xml" match. The first such entry wins.
-      while ((finalPath.indexOf(jarEntryName) == -1) && (nextEntry != null))
+      // "feature.xml" and a prefixed "foo_1.0/feature.xml" match. The first such entry wins;
+      // folder entries such as "foo_1.0/" are passed over.
+      while ((nextEntry != null) && ((finalPath.indexOf(jarEntryName) == -1) || nextEntry.isDirectory()))
       {
          nextEntry = input.getNextJarEntry();
          if (nextEntry != null)
@@ -104,8 +116,11 @@ public class FilesTreatment
       }
       // The loop ended with no match only when the entries ran out, so null means the file is not
       // in the archive.
-      if ((finalPath.indexOf(jarEntryName) == -1) && (nextEntry == null))
+      if (nextEntry == null)
+      {
+         input.close();
          return null;
+      }
       
       // creates the output file
       File fileToParse = File.createTempFile(tempName, "");
@@ -189,7 +204,7 @@ public class FilesTreatment
       // Stays "" when no line starts with the key, and "" is what the caller then gets.
       String result = "";
       // test if the string contains the % character. If yes, remove it
-      if (property.charAt(0) == '%')
+      if (property.startsWith("%"))
          property = property.substring(1);
       else 
          return property;
@@ -203,9 +218,9 @@ public class FilesTreatment
       while (((line = bufferedReader.readLine()) != null) && (result.equals("")))
       {
          line = line.trim();
-         // Lines are compared after trimming and by prefix, so the first line beginning with the
-         // key is the one used.
-         if (line.startsWith(property))
+         // Lines are compared after trimming; the first line giving the key before its '=' is the
+         // one used.
+         if (line.startsWith(property) && line.substring(property.length()).trim().startsWith("="))
          {
             // get all caracters behind the first "="
             result = line.substring((line.indexOf('=') + 1));
@@ -215,7 +230,8 @@ public class FilesTreatment
                // this string doesn't contain a real "end of String", we should take the next line
                result = result.substring(0, (result.length() - 1));
                // A trailing backslash joins the next line: "a\" followed by "b" gives "ab".
-               result = result.concat(bufferedReader.readLine());
+               String nextLine = bufferedReader.readLine();
+               result = result.concat((nextLine != null) ? nextLine : "");
             }
          }
       }
@@ -236,9 +252,9 @@ public class FilesTreatment
       // repository that gets listed.
       File repository = new File(path.substring(0, path.lastIndexOf(File.separator)));
       String withoutVersionPath;
-      // Everything from the last '_' is cut: ".../foo_1.1.1" gives ".../foo". A path without '_'
-      // is compared whole.
-      if (path.lastIndexOf("_") != -1)
+      // Everything from the last '_' of the file name is cut: ".../foo_1.1.1" gives ".../foo". A
+      // name without '_' is compared whole.
+      if (path.lastIndexOf("_") > path.lastIndexOf(File.separator))
          withoutVersionPath = path.substring(0, path.lastIndexOf('_'));
       else
          withoutVersionPath = path;
@@ -256,7 +272,7 @@ public class FilesTreatment
                   // repository prefix as withoutVersionPathFinal. Cutting at the last '_' makes
                   // "foo" match both "foo_1.0" and a plain "foo".
                   String jarFile = pathname.toString();
-                  if (jarFile.lastIndexOf("_") != -1)
+                  if (jarFile.lastIndexOf("_") > jarFile.lastIndexOf(File.separator))
                      jarFile = jarFile.substring(0, jarFile.lastIndexOf('_'));
                   if (jarFile.equals(withoutVersionPathFinal))
                      acceptReturn = true;
@@ -296,14 +312,14 @@ public class FilesTreatment
                {
                   boolean acceptReturn = false;
                   
-                  String jarFile = pathname.toString();
-                  // A candidate is cut back to the part before its first '_' before being
+                  String jarFile = pathname.getName();
+                  // A candidate's name is cut back to the part before its first '_' before being
                   // compared.
                   while (jarFile.indexOf("_") != -1)
                      jarFile = jarFile.substring(0, jarFile.lastIndexOf('_'));
                   if (jarFile.lastIndexOf("_") != -1)
                      jarFile = jarFile.substring(0, jarFile.lastIndexOf('_'));
-                  if (jarFile.equals(withoutVersionPathFinal))
+                  if ((repository.toString() + File.separator + jarFile).equals(withoutVersionPathFinal))
                      acceptReturn = true;
                   return acceptReturn;
                }
@@ -353,10 +369,11 @@ public class FilesTreatment
             
             IDirectoryEntry[] filesDir = clientFTP.listFiles(path, false, monitor);
             // Each child is copied with this folder's paths as its parent and destination.
+            boolean copied = true;
             for (int j = 0; j < filesDir.length; j++)
-               FilesTreatment.copyFileFromFTP(path, pathDest, filesDir[j], clientFTP, monitor);
+               copied &= FilesTreatment.copyFileFromFTP(path, pathDest, filesDir[j], clientFTP, monitor);
             
-            return true;
+            return copied;
          }
          else
          {
@@ -396,7 +413,7 @@ public class FilesTreatment
       catch (FtpException e)
       {
          CorePlugin.log(e);
-         return true;
+         return false;
       }
    }
    
@@ -573,6 +590,8 @@ public class FilesTreatment
             clientFTP.putFile(pathDest, in, inFile.length(), true, null);
          } catch (FtpException e) {
             CorePlugin.log(e);
+         } finally {
+            try { in.close(); } catch (IOException e) { CorePlugin.log(e); }
          }
       } catch (FileNotFoundException e1) {
          CorePlugin.log(e1);
@@ -597,7 +616,7 @@ public class FilesTreatment
             return;
          // we got a folder !
          // Get all the files inside this folder
-         clientSFTP.mkdir(pathDest + file.getFilename());
+         new File(pathDest + file.getFilename()).mkdir();
          String path = file.getAbsolutePath();
          List files = null;
          try
@@ -633,7 +652,7 @@ public class FilesTreatment
                }
             }
          }
-         for (int i = 0; i < files.size(); i++)
+         for (int i = 0; (files != null) && (i < files.size()); i++)
          {
             CorePlugin.log( ((SftpFile) files.get(i)).getFilename(), 1);
             if (!isPlainName(((SftpFile) files.get(i)).getFilename()))
@@ -726,7 +745,7 @@ public class FilesTreatment
                {
                   // The plain name is tried first and ".jar" only when that throws. Only the
                   // second failure is logged.
-                  clientFTP.deleteFile(path + sd.getName(), null);
+                  clientFTP.deleteDirectory(path + sd.getName(), null);
                }
                catch (FtpException e)
                {
@@ -770,7 +789,7 @@ public class FilesTreatment
                {
                   // Both failures are logged when neither the plain name nor the ".jar" name can
                   // be removed.
-                  clientSFTP.rm(path + sd.getName());
+                  clientSFTP.rm(path + sd.getName(), true, true);
                }
                catch (IOException e)
                {
@@ -847,7 +866,7 @@ public class FilesTreatment
             {
                // Sub-folders are summed recursively, files by their reported size.
                if (files[i].hasDirectorySemantics())
-                  filesLength += getFileLengthFTP(clientFTP, files[i], path + files[i].getName());
+                  filesLength += getFileLengthFTP(clientFTP, files[i], path + File.separator + files[i].getName());
                else
                   filesLength += files[i].getSize();
             }
@@ -884,7 +903,7 @@ public class FilesTreatment
             {
                try
                {
-                  path = path.replace('/', '\\');
+                  path = path.replace('\\', '/');
                   files = clientSFTP.ls(path);
                }
                catch (IOException e1)
@@ -912,6 +931,8 @@ public class FilesTreatment
             for(int i = 0; i < files.size(); i++)
             {
                FileAttributes filesProp = ((SftpFile) files.get(i)).getAttributes();
+               if (!isPlainName(((SftpFile) files.get(i)).getFilename()))
+                  continue;
                if (filesProp.isDirectory())
                   filesLength += getFileLengthSSH((SftpFile) files.get(i), clientSFTP);
                else 
