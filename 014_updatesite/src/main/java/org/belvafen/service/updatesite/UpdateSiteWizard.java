@@ -268,6 +268,7 @@ public class UpdateSiteWizard extends Wizard implements IExportWizard
 		try
 		{
 			connect();
+			makeFolder(folder);
 			makeFolder(folder + "features");
 			makeFolder(folder + "plugins");
 			for (Iterator it = mapPluginUS.values().iterator(); it.hasNext();)
