@@ -29,7 +29,7 @@ public class SysMLRFileSystem extends FileSystem {
 		if (SysMLRFileSystem.SCHEME_SYSMLR.equals(uri.getScheme())) {
         	    IPath path = new Path(uri.getPath());
         	    try {
-					return new SysMLRFileStore(EFS.getStore(new URI(uri.getQuery())), path);
+					return new SysMLRFileStore(EFS.getStore(new URI(uri.getRawQuery())), path);
 				} catch (URISyntaxException e) {
 				} catch (CoreException e) {
 				}

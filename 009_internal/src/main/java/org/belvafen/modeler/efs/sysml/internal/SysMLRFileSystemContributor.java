@@ -11,7 +11,7 @@ import org.eclipse.ui.ide.fileSystem.FileSystemContributor;
 public class SysMLRFileSystemContributor extends FileSystemContributor {
 
 	/**
-	 * Strings already starting with the scheme are parsed as given. Anything else is taken as a
+	 * Strings already starting with "sysmlr:" are parsed as given. Anything else is taken as a
 	 * local path and wrapped as a file URI in the query of a sysmlr URI rooted at "/".
 	 */
 	@Override
@@ -19,7 +19,7 @@ public class SysMLRFileSystemContributor extends FileSystemContributor {
 
 		// check if it is a sysmlr URI
 		try {
-			if (path.startsWith(SysMLRFileSystem.SCHEME_SYSMLR)) {
+			if (path.startsWith(SysMLRFileSystem.SCHEME_SYSMLR + ":")) {
 				return new URI(path);
 			}
 		} catch (URISyntaxException e) {

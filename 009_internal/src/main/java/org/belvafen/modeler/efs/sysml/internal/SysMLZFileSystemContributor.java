@@ -11,7 +11,7 @@ import org.eclipse.ui.ide.fileSystem.FileSystemContributor;
 public class SysMLZFileSystemContributor extends FileSystemContributor {
 
 	/**
-	 * Strings already starting with the scheme are parsed as given. Anything else is taken as a
+	 * Strings already starting with "sysmlz:" are parsed as given. Anything else is taken as a
 	 * local path and wrapped as a file URI in the query of a sysmlz URI rooted at "/".
 	 */
 	@Override
@@ -19,7 +19,7 @@ public class SysMLZFileSystemContributor extends FileSystemContributor {
 
 		// check if it is a sysmlz URI
 		try {
-			if (path.startsWith(SysMlZFileSystem.SCHEME_SYSMLZ)) {
+			if (path.startsWith(SysMlZFileSystem.SCHEME_SYSMLZ + ":")) {
 				return new URI(path);
 			}
 		} catch (URISyntaxException e) {

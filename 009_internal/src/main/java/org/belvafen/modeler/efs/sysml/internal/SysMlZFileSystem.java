@@ -29,7 +29,7 @@ public class SysMlZFileSystem extends FileSystem {
 		if (SysMlZFileSystem.SCHEME_SYSMLZ.equals(uri.getScheme())) {
 			IPath path = new Path(uri.getPath());
 			try {
-				return new SysMLZFileStore(EFS.getStore(new URI(uri.getQuery())), path);
+				return new SysMLZFileStore(EFS.getStore(new URI(uri.getRawQuery())), path);
 			} catch (URISyntaxException e) {
 			} catch (CoreException e) {
 			}
