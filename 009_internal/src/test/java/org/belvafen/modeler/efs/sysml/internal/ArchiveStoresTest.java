@@ -23,7 +23,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 /** The archive stores on local files, without OSGi. */
-class ArchiveStoresTest {
+public class ArchiveStoresTest {
 
 	@TempDir
 	File dir;
@@ -33,13 +33,13 @@ class ArchiveStoresTest {
 		TestRegistry.start();
 	}
 
-	static String read(IFileStore store) throws Exception {
+	public static String read(IFileStore store) throws Exception {
 		try (InputStream in = store.openInputStream(EFS.NONE, null)) {
 			return new String(in.readAllBytes(), StandardCharsets.UTF_8);
 		}
 	}
 
-	static void write(IFileStore store, String text) throws Exception {
+	public static void write(IFileStore store, String text) throws Exception {
 		try (OutputStream out = store.openOutputStream(EFS.NONE, null)) {
 			out.write(text.getBytes(StandardCharsets.UTF_8));
 		}
