@@ -36,8 +36,7 @@ abstract class AbstractArchiveHandler extends AbstractHandler {
 			run(EFS.getStore(file.getLocationURI()));
 			file.getParent().refreshLocal(IResource.DEPTH_INFINITE, null);
 		} catch (CoreException e) {
-			ErrorDialog.openError(HandlerUtil.getActiveShell(event), event.getCommand() == null ? null
-					: event.getCommand().getId(), e.getMessage(), e.getStatus());
+			ErrorDialog.openError(HandlerUtil.getActiveShell(event), file.getName(), e.getMessage(), e.getStatus());
 		}
 		return null;
 	}
