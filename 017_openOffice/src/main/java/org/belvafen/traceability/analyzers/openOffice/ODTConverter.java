@@ -1,8 +1,5 @@
 package org.belvafen.traceability.analyzers.openOffice;
 
-import com.sun.org.apache.xml.internal.serialize.OutputFormat;
-import com.sun.org.apache.xml.internal.serialize.XMLSerializer;
-
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
 import java.io.File;
@@ -19,6 +16,12 @@ import java.util.zip.ZipInputStream;
 import javax.xml.parsers.DocumentBuilder;
 import javax.xml.parsers.DocumentBuilderFactory;
 import javax.xml.parsers.ParserConfigurationException;
+import javax.xml.transform.OutputKeys;
+import javax.xml.transform.Transformer;
+import javax.xml.transform.TransformerException;
+import javax.xml.transform.TransformerFactory;
+import javax.xml.transform.dom.DOMSource;
+import javax.xml.transform.stream.StreamResult;
 
 import org.w3c.dom.Document;
 import org.w3c.dom.Element;
@@ -70,7 +73,19 @@ public class ODTConverter
     public static void convertDocumentToTRAMwayFormat_0_1_0(File inFile, File outFile, String arguments,
             ttm.Document document) throws ConversionException
     {
-        new ODTConverter(inFile, outFile, arguments, document).basicODTtoTRAMwayTransformation();
+        ODTConverter converter = new ODTConverter(inFile, outFile, arguments, document);
+        try
+        {
+            converter.basicODTtoTRAMwayTransformation();
+        }
+        finally
+        {
+            // clean, also when the conversion failed
+            if (converter.contentFile != null)
+                converter.contentFile.delete();
+            if (converter.stylesFile != null)
+                converter.stylesFile.delete();
+        }
     }
 
     /**
@@ -125,8 +140,7 @@ public class ODTConverter
 
         Element currentParent = rootNode;
         int currentDepth = 0;
-        // Running section counters, one per depth from 1 to 9; a section deeper than 9 would
-        // overflow this array.
+        // Running section counters, one per depth from 1 to 9.
         Integer[] numbers =
         { 0, 0, 0, 0, 0, 0, 0, 0, 0 };
         for (int i = 0; i < nodes.getLength(); i++)
@@ -165,7 +179,10 @@ public class ODTConverter
                             currentDepth--;
                             currentParent = (Element) currentParent.getParentNode();
                         }
-                        // In that case we are diving
+                        // In that case we are diving, one level at most
+                        if (localDepth > currentDepth + 1 || localDepth > numbers.length)
+                            throw new ConversionException("Heading level " + localDepth + " cannot follow level "
+                                    + currentDepth);
                         currentDepth = localDepth;
                         // Unlike the other kinds, a heading with empty text still creates a
                         // section and advances its counter.
@@ -273,10 +290,6 @@ public class ODTConverter
                 }
             }
         }
-        OutputFormat doc = new OutputFormat(domDocument);
-        doc.setIndent(0);
-        doc.setIndenting(true);
-        doc.setEncoding("ISO-8859-1");
         FileOutputStream stream;
         try
         {
@@ -286,12 +299,14 @@ public class ODTConverter
         {
             throw new ConversionException("Cannot find temporary file");
         }
-        XMLSerializer sauv = new XMLSerializer(stream, doc);
         try
         {
-            sauv.serialize(domDocument);
+            Transformer sauv = TransformerFactory.newInstance().newTransformer();
+            sauv.setOutputProperty(OutputKeys.INDENT, "yes");
+            sauv.setOutputProperty(OutputKeys.ENCODING, "ISO-8859-1");
+            sauv.transform(new DOMSource(domDocument), new StreamResult(stream));
         }
-        catch (IOException e)
+        catch (TransformerException e)
         {
             throw new ConversionException("Cannot write file for TRAMway");
         }
@@ -303,15 +318,11 @@ public class ODTConverter
         {
             throw new ConversionException("Cannot save intermediate file for TRAMway");
         }
-
-        // clean
-        contentFile.delete();
-        stylesFile.delete();
     }
 
     /**
-     * Copies content.xml and styles.xml from the archive root into same-named files in the working
-     * directory, overwriting existing ones. Other entries are skipped, and any failure is rethrown
+     * Copies content.xml and styles.xml from the archive root into temporary files, deleted once the
+     * conversion ends. Other entries are skipped, and any failure is rethrown
      * carrying only its message.
      */
     private void ODTunzip() throws ConversionException
@@ -327,7 +338,7 @@ public class ODTConverter
                 String name = entry.getName();
                 if (name.equals("content.xml"))
                 {
-                    contentFile = new File(name);
+                    contentFile = File.createTempFile("content", ".xml");
                     int count;
                     byte data[] = new byte[BUFFER];
                     FileOutputStream fos = new FileOutputStream(contentFile);
@@ -343,7 +354,7 @@ public class ODTConverter
                 }
                 if (name.equals("styles.xml"))
                 {
-                    stylesFile = new File(name);
+                    stylesFile = File.createTempFile("styles", ".xml");
                     int count;
                     byte data[] = new byte[BUFFER];
                     FileOutputStream fos = new FileOutputStream(stylesFile);

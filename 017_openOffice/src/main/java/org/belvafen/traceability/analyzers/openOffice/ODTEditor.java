@@ -52,9 +52,11 @@ public class ODTEditor
 	      }
 	    }
 	    IWorkspaceRoot root = ResourcesPlugin.getWorkspace().getRoot();
-	    // The file is looked up by its path relative to the workspace root location, so it must
-	    // lie under that location.
-	    IFile file = (IFile) root.findMember(root.getLocationURI().relativize(sourceFile.toURI()).getPath());
+	    // The file is looked up by its location, so it must belong to a workspace project.
+	    IFile[] files = root.findFilesForLocationURI(sourceFile.toURI());
+	    if (files.length == 0)
+	      throw new EditionException("Edition failed.\n" + sourceFile + " is not in the workspace.");
+	    IFile file = files[0];
 	    try
 	    {
 	      IDE.openEditor(PlatformUI.getWorkbench().getActiveWorkbenchWindow().getActivePage(), file,

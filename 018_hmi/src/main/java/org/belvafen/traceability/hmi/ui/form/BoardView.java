@@ -162,6 +162,8 @@ public class BoardView extends RefreshableFormPage {
 				// image are updated through asyncExec after the project field is set.
 				Display.getDefault().asyncExec(new Runnable() {
 					public void run() {
+						if (project == null || mainViewer.getControl().isDisposed())
+							return;
 						mainViewer.setInput(new Root(project));
 						reportViewer.setInput(project);
 						

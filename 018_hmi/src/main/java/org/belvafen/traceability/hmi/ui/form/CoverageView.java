@@ -31,7 +31,7 @@ import ttm.Element;
  */
 public class CoverageView extends RequirementRefreshableFormPage {
 
-	public static final String VIEW_ID = "org.belvafen.traceability.hmi.boardview";
+	public static final String VIEW_ID = "org.belvafen.traceability.hmi.coverageview";
 	
 	/**
 	 * Instancie un objet {@link CoverageView}.

@@ -67,7 +67,6 @@ public class MetricTraceabilityViewLabelProvider extends TraceabilityViewLabelPr
      * registered for the document's file type.
      */
     private Image getDocumentImage(Document doc) {
-        return TtmPlugin.getDefault().getWorkbench().getEditorRegistry().getImageDescriptor(doc.getFilename())
-                .createImage();
+        return createImage(TtmPlugin.getDefault().getWorkbench().getEditorRegistry().getImageDescriptor(doc.getFilename()));
     }
 }

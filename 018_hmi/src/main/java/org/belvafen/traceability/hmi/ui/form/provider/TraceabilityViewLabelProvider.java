@@ -1,6 +1,9 @@
 package org.belvafen.traceability.hmi.ui.form.provider;
 
 import org.eclipse.jface.resource.ImageDescriptor;
+import org.eclipse.jface.resource.JFaceResources;
+import org.eclipse.jface.resource.LocalResourceManager;
+import org.eclipse.jface.resource.ResourceManager;
 import org.eclipse.jface.viewers.IFontProvider;
 import org.eclipse.jface.viewers.LabelProvider;
 import org.eclipse.swt.graphics.Font;
@@ -26,6 +29,9 @@ public class TraceabilityViewLabelProvider extends LabelProvider implements IFon
 
 	/** Italic and Bold font */
 	private Font italicAndBoldFont = null;
+
+	/** Document images, freed in dispose() */
+	private ResourceManager resources = null;
 
 	/**
 	 * {@inheritDoc}
@@ -64,7 +70,7 @@ public class TraceabilityViewLabelProvider extends LabelProvider implements IFon
 		case DOCUMENT:
 			ImageDescriptor imageDescriptor = TtmPlugin.getDefault().getWorkbench().getEditorRegistry().getImageDescriptor(
 					((Document) element).getFilename());
-			return imageDescriptor.createImage();
+			return createImage(imageDescriptor);
 		case SECTION:
 			return TtmImageRegistry.getImage("SECTION");
 		case REQUIREMENT:
@@ -92,6 +98,15 @@ public class TraceabilityViewLabelProvider extends LabelProvider implements IFon
 		default:
 			return null;
 		}
+	}
+
+	/**
+	 * Returns the image of the descriptor, owned by this provider.
+	 */
+	protected Image createImage(ImageDescriptor descriptor) {
+		if (resources == null)
+			resources = new LocalResourceManager(JFaceResources.getResources());
+		return resources.create(descriptor);
 	}
 
 	/**
@@ -156,5 +171,8 @@ public class TraceabilityViewLabelProvider extends LabelProvider implements IFon
 			italicAndBoldFont.dispose();
 		if (italicFont != null)
 			italicFont.dispose();
+		if (resources != null)
+			resources.dispose();
+		super.dispose();
 	}
 }

@@ -123,11 +123,13 @@ public class CoverByViewContentProvider implements IStructuredContentProvider, I
 	 */
 	public Object[] getChildren(Object parentElement) {
 
-		// parents can be DOCUMENT, SECTION or COVER_POINT
+		// parents can be DOCUMENT, SECTION, REQUIREMENT or COVER_POINT
 		switch (MClass.convert(parentElement)) {
 		case DOCUMENT:
 			return tree.getChildren(parentElement);
 		case SECTION:
+			return tree.getChildren(parentElement);
+		case REQUIREMENT:
 			return tree.getChildren(parentElement);
 		case COVER_POINT:
 			return tree.getChildren(parentElement);

@@ -1,0 +1,15 @@
+// EMF generated style: the traceability model (ttm) that the traceability parts read and write.
+package ttm;
+
+
+public interface AbstractLink extends AttributeOwner {
+
+	String getReferencedID();
+
+	void setReferencedID(String value);
+
+	boolean isUnresolved();
+
+	void setUnresolved(boolean value);
+
+}

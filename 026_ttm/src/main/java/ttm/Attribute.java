@@ -1,0 +1,15 @@
+// EMF generated style: the traceability model (ttm) that the traceability parts read and write.
+package ttm;
+
+
+public interface Attribute extends Element {
+
+	String getName();
+
+	void setName(String value);
+
+	String getValue();
+
+	void setValue(String value);
+
+}

@@ -1,0 +1,10 @@
+// EMF generated style: the traceability model (ttm) that the traceability parts read and write.
+package ttm;
+
+import org.eclipse.emf.common.util.EList;
+
+public interface AttributeOwner extends Element {
+
+	EList<Attribute> getAttributes();
+
+}

@@ -1,0 +1,19 @@
+// EMF generated style: the traceability model (ttm) that the traceability parts read and write.
+package ttm;
+
+import org.eclipse.emf.common.util.EList;
+import org.eclipse.emf.ecore.EObject;
+
+public interface CoverPoint extends EObject {
+
+	boolean isAndCover();
+
+	void setAndCover(boolean value);
+
+	EList<Document> getConnectedDocuments();
+
+	Document getCoveredDocument();
+
+	void setCoveredDocument(Document value);
+
+}

@@ -1,0 +1,12 @@
+// EMF generated style: the traceability model (ttm) that the traceability parts read and write.
+package ttm;
+
+import org.eclipse.emf.ecore.EObject;
+
+public interface CoverageResult extends EObject {
+
+	float getCoverage();
+
+	void setCoverage(float value);
+
+}

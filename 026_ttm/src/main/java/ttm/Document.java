@@ -1,0 +1,26 @@
+// EMF generated style: the traceability model (ttm) that the traceability parts read and write.
+package ttm;
+
+import org.eclipse.emf.common.util.EList;
+
+public interface Document extends HierarchicalElement {
+
+	String getFilename();
+
+	void setFilename(String value);
+
+	String getAnalyzerArguments();
+
+	void setAnalyzerArguments(String value);
+
+	EList<Document> getCoveringDocuments();
+
+	EList<Document> getCoveredDocuments();
+
+	EList<CoverPoint> getCoverPoints();
+
+	float getGlobalCoverageRatio();
+
+	void setGlobalCoverageRatio(float value);
+
+}

@@ -1,0 +1,7 @@
+// EMF generated style: the traceability model (ttm) that the traceability parts read and write.
+package ttm;
+
+
+public interface NavigationLink extends AbstractLink {
+
+}

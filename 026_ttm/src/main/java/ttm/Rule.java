@@ -1,0 +1,15 @@
+// EMF generated style: the traceability model (ttm) that the traceability parts read and write.
+package ttm;
+
+import org.eclipse.emf.common.util.EList;
+import org.eclipse.emf.ecore.EObject;
+
+public interface Rule extends EObject {
+
+	String getName();
+
+	void setName(String value);
+
+	EList<RuleInstance> getRuleInstances();
+
+}

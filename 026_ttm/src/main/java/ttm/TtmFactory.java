@@ -1,0 +1,36 @@
+// EMF generated style: the traceability model (ttm) that the traceability parts read and write.
+package ttm;
+
+import org.eclipse.emf.ecore.EFactory;
+
+public interface TtmFactory extends EFactory {
+
+	TtmFactory eINSTANCE = ttm.impl.TtmFactoryImpl.init();
+
+	Document createDocument();
+
+	Section createSection();
+
+	Requirement createRequirement();
+
+	Project createProject();
+
+	CoverLink createCoverLink();
+
+	NavigationLink createNavigationLink();
+
+	Attribute createAttribute();
+
+	Text createText();
+
+	Rule createRule();
+
+	RuleInstance createRuleInstance();
+
+	CoverPoint createCoverPoint();
+
+	CoverageResult createCoverageResult();
+
+	TtmPackage getTtmPackage();
+
+}

@@ -1,0 +1,12 @@
+// Traceability engine interface: the exception its analyzers throw, carrying a message for the user.
+package tte.exceptions;
+
+public class ConversionException extends Exception {
+
+	private static final long serialVersionUID = 1L;
+
+	public ConversionException(String message) {
+		super(message);
+	}
+
+}
