@@ -106,7 +106,7 @@ public class TraceabilityViewLabelProvider extends LabelProvider implements IFon
 	protected Image createImage(ImageDescriptor descriptor) {
 		if (resources == null)
 			resources = new LocalResourceManager(JFaceResources.getResources());
-		return resources.create(descriptor);
+		return resources.createImageWithDefault(descriptor);
 	}
 
 	/**
