@@ -36,6 +36,7 @@ import org.belvafen.traceability.hmi.util.Root;
 
 import ttm.Document;
 import ttm.Project;
+import ttm.Rule;
 
 /**
  * Dashboard page with a metrics tree and a reporting tree, both filled from the results file of
@@ -169,9 +170,12 @@ public class BoardView extends RefreshableFormPage {
 						
 						mainViewer.expandToLevel(2);
 						
-						// The RULE_OK image is shown when the project has no rules, and RULE_KO
+						// The RULE_OK image is shown when no rule has instances, and RULE_KO
 						// otherwise.
-						if (project.getRules().isEmpty()) {
+						boolean raised = false;
+						for (Rule rule : project.getRules())
+							raised |= !rule.getRuleInstances().isEmpty();
+						if (!raised) {
 							form.setImage(TtmImageRegistry.getImage("RULE_OK"));
 						} else {
 							form.setImage(TtmImageRegistry.getImage("RULE_KO"));
