@@ -14,7 +14,6 @@ import org.eclipse.jface.viewers.ILabelProvider;
 import org.eclipse.jface.viewers.ISelection;
 import org.eclipse.jface.viewers.IStructuredSelection;
 import org.eclipse.jface.viewers.LabelProvider;
-import org.eclipse.jface.viewers.StructuredSelection;
 import org.eclipse.jface.window.Window;
 import org.eclipse.ui.IObjectActionDelegate;
 import org.eclipse.ui.IWorkbenchPart;
@@ -78,7 +77,7 @@ public class DesignElementsCoverAction implements IObjectActionDelegate {
 		requirement = null;
 		action.setEnabled(false);
 		if (sel instanceof IStructuredSelection) {
-			StructuredSelection ss = (StructuredSelection) sel;
+			IStructuredSelection ss = (IStructuredSelection) sel;
 			// Only the first element of a multiple selection is used.
 			Object firstElement = ss.getFirstElement();
 			if (firstElement instanceof Requirement){

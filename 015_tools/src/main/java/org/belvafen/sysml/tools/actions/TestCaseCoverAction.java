@@ -14,7 +14,6 @@ import org.eclipse.jface.viewers.ILabelProvider;
 import org.eclipse.jface.viewers.ISelection;
 import org.eclipse.jface.viewers.IStructuredSelection;
 import org.eclipse.jface.viewers.LabelProvider;
-import org.eclipse.jface.viewers.StructuredSelection;
 import org.eclipse.jface.window.Window;
 import org.eclipse.swt.widgets.Shell;
 import org.eclipse.ui.IObjectActionDelegate;
@@ -79,7 +78,7 @@ public class TestCaseCoverAction implements IObjectActionDelegate{
 		requirement = null;
 		action.setEnabled(false);
 		if (sel instanceof IStructuredSelection) {
-			StructuredSelection ss = (StructuredSelection) sel;
+			IStructuredSelection ss = (IStructuredSelection) sel;
 			// Only the first element of a multiple selection is used.
 			Object firstElement = ss.getFirstElement();
 			if (firstElement instanceof Requirement){

@@ -70,8 +70,8 @@ public class GEFDesignElementsCoverCommand extends CompoundCommand {
 		if (editDomain instanceof MixedEditDomain){
 			MixedEditDomain domain = (MixedEditDomain) editDomain;
 			Modeler editorPart = (Modeler) domain.getEditorPart();
-			Diagrams diagrams = editorPart.getDiagrams();
-			if (domain != null && diagrams != null) {
+			Diagrams diagrams = editorPart != null ? editorPart.getDiagrams() : null;
+			if (diagrams != null) {
 				
 				//removal of elements
 				List removed = new ArrayList(oldDatas);

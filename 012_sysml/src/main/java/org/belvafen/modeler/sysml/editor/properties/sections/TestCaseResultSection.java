@@ -55,7 +55,7 @@ public class TestCaseResultSection extends AbstractEnumerationPropertySection {
 
 	@Override
 	protected boolean isEqual(int index) {
-		// Always false, so no chosen index is ever reported as equal to the current result.
-		return false;
+		// The chosen literal is compared with the current value, so re-choosing it sets nothing.
+		return getFeatureValue(index).equals(getOldFeatureValue());
 	}
 }

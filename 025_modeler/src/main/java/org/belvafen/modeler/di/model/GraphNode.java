@@ -1,0 +1,7 @@
+package org.belvafen.modeler.di.model;
+
+/**
+ * A node of a diagram.
+ */
+public class GraphNode extends GraphElement {
+}
