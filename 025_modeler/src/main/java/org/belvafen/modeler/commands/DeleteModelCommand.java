@@ -18,7 +18,8 @@ import org.eclipse.gef.commands.Command;
 
 /**
  * Deletes a model element from the model, with the views that show it (or one of its contents)
- * in the diagrams and the edges anchored to those views. Undo puts everything back in place.
+ * in the diagrams and the edges anchored to those views or to views inside them. Undo puts
+ * everything back in place.
  */
 public class DeleteModelCommand extends Command {
 
@@ -60,20 +61,17 @@ public class DeleteModelCommand extends Command {
 		deleted.add(element);
 		for (TreeIterator<EObject> it = element.eAllContents(); it.hasNext();)
 			deleted.add(it.next());
-		List<GraphElement> views = new ArrayList<GraphElement>();
 		for (Diagram diagram : diagrams.getDiagrams()) {
 			for (EObject deletedElement : deleted) {
 				GraphElement view;
-				while ((view = Utils.getGraphElement(diagram, deletedElement, true)) != null) {
-					views.add(view);
+				while ((view = Utils.getGraphElement(diagram, deletedElement, true)) != null)
 					removeView(view);
-				}
 			}
 			List<GraphEdge> edges = new ArrayList<GraphEdge>();
 			collectEdges(diagram, edges);
 			for (GraphEdge edge : edges)
 				for (GraphElement anchor : edge.getAnchors())
-					if (views.contains(anchor) && edge.getContainer() != null) {
+					if (!isIn(anchor, diagram) && edge.getContainer() != null) {
 						removeView(edge);
 						break;
 					}
@@ -115,6 +113,15 @@ public class DeleteModelCommand extends Command {
 		int position = parent.getContained().indexOf(view);
 		parent.getContained().remove(position);
 		removedViews.add(new Object[] {view, parent, position});
+	}
+
+	/**
+	 * @return true if the view is (at any depth) in the diagram
+	 */
+	private boolean isIn(DiagramElement view, Diagram diagram) {
+		while (view != null && view != diagram)
+			view = view.getContainer();
+		return view == diagram;
 	}
 
 	/**
