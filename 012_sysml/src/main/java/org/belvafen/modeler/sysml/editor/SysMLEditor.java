@@ -57,6 +57,9 @@ public class SysMLEditor extends EditorPart implements IEditingDomainProvider, I
 	/** The tree of the model */
 	private TreeViewer viewer;
 
+	/** The Properties view page, refreshed when a command changes the model */
+	private TabbedPropertySheetPage propertySheetPage;
+
 	/**
 	 * Loads the model of the input: a workspace file, or the URI of any other input.
 	 */
@@ -71,6 +74,8 @@ public class SysMLEditor extends EditorPart implements IEditingDomainProvider, I
 		commandStack.addCommandStackListener(new CommandStackListener() {
 			public void commandStackChanged(EventObject event) {
 				firePropertyChange(PROP_DIRTY);
+				if (propertySheetPage != null && propertySheetPage.getControl() != null && !propertySheetPage.getControl().isDisposed())
+					propertySheetPage.refresh();
 			}
 		});
 		editingDomain = new AdapterFactoryEditingDomain(adapterFactory, commandStack);
@@ -136,7 +141,7 @@ public class SysMLEditor extends EditorPart implements IEditingDomainProvider, I
 	@SuppressWarnings("unchecked")
 	public <T> T getAdapter(Class<T> type) {
 		if (type == IPropertySheetPage.class)
-			return (T) new TabbedPropertySheetPage(this);
+			return (T) (propertySheetPage = new TabbedPropertySheetPage(this));
 		return super.getAdapter(type);
 	}
 
