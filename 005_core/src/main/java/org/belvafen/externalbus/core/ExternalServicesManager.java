@@ -134,14 +134,14 @@ public final class ExternalServicesManager
                     IExternalService serviceClass;
 					try
 					{
-						// The class must implement IExternalService. Only CoreException is caught
-						// here.
+						// The class must implement IExternalService; a class that does not is logged
+						// and skipped.
 						serviceClass = (IExternalService) elements[j].createExecutableExtension(ATT_CLASS_EXTERNALSERVICE);
 						thisService = new ExternalService(elements[j].getAttribute(ATT_ID_EXTERNALSERVICE), elements[j].getAttribute(ATT_NAME_EXTERNALSERVICE), elements[j].getAttribute(ATT_CLASS_EXTERNALSERVICE), serviceClass);
 						// A second service with the same id replaces the first.
 						services.put(elements[j].getAttribute(ATT_ID_EXTERNALSERVICE), thisService);
 					}
-					catch (CoreException e)
+					catch (CoreException | ClassCastException e)
 					{
 						CorePlugin.log(e);
 						CorePlugin.log(getClass(), "Attribut class of the extension point Services is not a IService.", IStatus.WARNING);

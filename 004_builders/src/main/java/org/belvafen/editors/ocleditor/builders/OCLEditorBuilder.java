@@ -58,8 +58,8 @@ public class OCLEditorBuilder extends IncrementalProjectBuilder
 
 
     /**
-     * Any kind whose bits overlap INCREMENTAL_BUILD takes the delta path below; every other kind
-     * rebuilds all project members.
+     * Incremental and auto builds take the delta path below; full and clean builds rebuild all
+     * project members.
      */
     @Override
     protected IProject[] build(int kind, @SuppressWarnings("rawtypes") Map args, IProgressMonitor monitor) throws CoreException
@@ -67,7 +67,7 @@ public class OCLEditorBuilder extends IncrementalProjectBuilder
 
         IResource[] rootFolder = getProject().members();
 
-        if ((kind & IncrementalProjectBuilder.INCREMENTAL_BUILD) != 0)
+        if (kind == IncrementalProjectBuilder.INCREMENTAL_BUILD || kind == IncrementalProjectBuilder.AUTO_BUILD)
         {
             // Only the changed resources are built
             IResourceDelta[] delta;
@@ -130,7 +130,7 @@ public class OCLEditorBuilder extends IncrementalProjectBuilder
                     final InputStream content = resourceFile.getContents();
 
                     // Remove all the marker to recreate them
-                    resourceFile.deleteMarkers(null, true, IResource.DEPTH_INFINITE);
+                    resourceFile.deleteMarkers(IMarker.PROBLEM, true, IResource.DEPTH_INFINITE);
 
 
                     // bufferLine contains a line of the stream
@@ -168,7 +168,7 @@ public class OCLEditorBuilder extends IncrementalProjectBuilder
 
 
                         // The OCL environment starts bound to the root package; package and
-                        // endpackage declarations below switch the helper's instance context.
+                        // endpackage declarations below switch the package contexts are looked up in.
                         EcoreEnvironmentFactory factory = EcoreEnvironmentFactory.INSTANCE;
                         Environment<EPackage, EClassifier, EOperation, EStructuralFeature, EEnumLiteral, EParameter, EObject, CallOperationAction, SendSignalAction, Constraint, EClass, EObject> env = factory.createEnvironment();
 
@@ -281,7 +281,7 @@ public class OCLEditorBuilder extends IncrementalProjectBuilder
                                                 }
                                                 else
                                                 {
-                                                    modelURI = modelURI.appendSegment(modelURIString);
+                                                    modelURI = modelURI.appendFragment(modelURIString);
                                                 }
                                             }
 
@@ -289,7 +289,6 @@ public class OCLEditorBuilder extends IncrementalProjectBuilder
                                             // fails and reports "' Null package '".
                                             modelPackage = OCLRuleUtil.findMetamodelPackage(modelURI);
                                             packageRegion = regions[j];
-                                            oclHelper.setInstanceContext(modelPackage);
                                         	
                                         }
                                         if (textTemp.startsWith("endpackage"))
@@ -299,7 +298,6 @@ public class OCLEditorBuilder extends IncrementalProjectBuilder
                                             // region for later context lookups.
                                             modelPackage = OCLRuleUtil.findMetamodelPackage(rootURI);
                                             packageRegion = modelRegion;
-                                            oclHelper.setInstanceContext(modelPackage);
 
                                         }
                                         if (textTemp.startsWith("context"))
@@ -324,7 +322,7 @@ public class OCLEditorBuilder extends IncrementalProjectBuilder
                                                     {
                                                         // Any typed element that is not an operation is
                                                         // treated as a structural feature.
-                                                        oclHelper.setInstanceAttributeContext(contextClassifier, (EStructuralFeature) typedContext);
+                                                        oclHelper.setAttributeContext(context, (EStructuralFeature) typedContext);
                                                     }
                                                 }
                                             }

@@ -404,9 +404,8 @@ public class CheckerDialog extends Dialog
                 Constraint expressionConstraint = (Constraint) rule.getExpression().eContainer().eContainer();
 
                 TableItem line = new TableItem(rulesTable, SWT.NONE);
-                // Context shows the model root's class name for every rule, not the rule's own
-                // context.
-                line.setText(1, model.eClass().getName());
+                // Context shows the class the rule's constraint is defined on.
+                line.setText(1, ((EClassifier) expressionConstraint.getSpecification().getContextVariable().getType()).getName());
                 line.setText(2, expressionConstraint.getStereotype());
                 line.setText(3, expressionConstraint.getSpecification().getBodyExpression()
                         .toString());

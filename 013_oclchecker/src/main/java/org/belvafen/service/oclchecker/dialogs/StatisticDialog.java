@@ -117,9 +117,8 @@ public class StatisticDialog
     private static final int SAVE = 25;
 
     /**
-     * Set only when a rule file is chosen from the workspace, and ends as the last .ocl file read.
-     * The file-system button leaves it unchanged. It is stored as the rule file in the saved
-     * result.
+     * Set when a rule file is chosen, and ends as the last .ocl file read. It is stored as the
+     * rule file in the saved result.
      */
     private String oclRuleFilePath = "";
 
@@ -380,6 +379,8 @@ public class StatisticDialog
                             text = text.concat(buffer + "\n");
                             buffer = contentReader.readLine();
                         }
+                        contentReader.close();
+                        oclRuleFilePath = result;
                         loadRulesFromText(text);
                     } catch (IOException e1)
                     {
@@ -601,6 +602,11 @@ public class StatisticDialog
                                     {
                                         String ruleText = oclDocument.get(typedRegion.getOffset(), typedRegion
                                                 .getLength());
+                                        // A rule without ':' has no body and is skipped.
+                                        if (ruleText.indexOf(':') < 0)
+                                        {
+                                            continue;
+                                        }
                                         // The rule name lies between the first "inv" and the first
                                         // ':'. The body is everything after that colon. For
                                         // example, "inv count: self.parts->size()" gives the name
@@ -755,8 +761,8 @@ public class StatisticDialog
                     {
                         filePath = filePath.addFileExtension("checkresultmodel");
                     }
-                    // Rows are saved in table order, all under a single Context in a single
-                    // Package.
+                    // Rows are saved in table order, each with the Context holding its class, all in
+                    // a single Package.
                     TableItem items[] = ruleTableViewer.getTable().getItems();
                     Model resultModel = CheckresultmodelFactory.eINSTANCE.createModel();
                     ModelInformation info = CheckresultmodelFactory.eINSTANCE.createModelInformation();
@@ -765,12 +771,10 @@ public class StatisticDialog
                     info.setRuleFile(oclRuleFilePath);
                     org.belvafen.checkresultmodel.Package contextPackage = CheckresultmodelFactory.eINSTANCE.createPackage();
                     resultModel.getContextPackages().add(contextPackage);
-                    Context context = CheckresultmodelFactory.eINSTANCE.createContext();
-                    contextPackage.getContext().add(context);
                     for (int i = 0; i < items.length; i++)
                     {
                         Rule rule = (Rule) items[i].getData();
-                        context.getRules().add(rule);
+                        contextPackage.getContext().add((Context) rule.eContainer());
                     }
                     IService writeService = ServicesManager.getInstance().getService(
                             "org.belvafen.service.writeemfxmi.write");

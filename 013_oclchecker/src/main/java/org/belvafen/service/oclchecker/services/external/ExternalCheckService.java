@@ -296,10 +296,9 @@ public class ExternalCheckService implements IExternalService {
 		 	IService writeService = ServicesManager.getInstance().getService("org.belvafen.service.writeemfxmi.write");
 			HashMap<String, Object> paramsWriting = new HashMap<String, Object>();
 			paramsWriting.put("Model", modelResult);
-			// The write path is the project-relative path followed by
-			// HttpServerWorkspace/result.xmi. The returned value at 276 is built from the
-			// project's location on disk instead.
-			paramsWriting.put("PathFileString", ResourcesPlugin.getWorkspace().getRoot().getProject(PROJECT_WORKSPACE).getProjectRelativePath()+PROJECT_WORKSPACE+"/result.xmi");
+			// The file is written at result.xmi in the project's location on disk, the path
+			// returned below.
+			paramsWriting.put("PathFileString", ResourcesPlugin.getWorkspace().getRoot().getProject(PROJECT_WORKSPACE).getLocation().toOSString()+File.separator+"result.xmi");
 			writeService.serviceRun(paramsWriting);
 			
 			return (ResourcesPlugin.getWorkspace().getRoot().getProject(PROJECT_WORKSPACE).getLocation().toOSString()+File.separator+"result.xmi");			

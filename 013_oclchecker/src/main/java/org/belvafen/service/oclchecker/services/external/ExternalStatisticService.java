@@ -83,10 +83,9 @@ public class ExternalStatisticService implements IExternalService {
 					EClass contextClass = (EClass) metamodelPackage
 							.getEClassifier(context);
 					
-					// The query is built from mmUri and the context name, independently of the
-					// subpackage chosen above.
+					// The query is built in the subpackage chosen above, through its own nsURI.
 					OCLExpression<EClassifier> rule = OCLServiceHelper
-					.createOCLQuery(mmUri, context, ruleText);
+					.createOCLQuery(metamodelPackage.getNsURI(), context, ruleText);
 
 					docResponse = statisticServiceFromStringModel(ruleText,
 							metamodelPackage, contextClass, rule,
