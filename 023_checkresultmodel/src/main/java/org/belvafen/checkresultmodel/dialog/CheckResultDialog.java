@@ -2,6 +2,8 @@ package org.belvafen.checkresultmodel.dialog;
 
 import java.util.List;
 
+import org.eclipse.emf.common.notify.Adapter;
+import org.eclipse.emf.common.notify.Notifier;
 import org.eclipse.emf.edit.provider.ComposedAdapterFactory;
 import org.eclipse.emf.edit.provider.IItemPropertyDescriptor;
 import org.eclipse.emf.edit.provider.IItemPropertySource;
@@ -53,8 +55,19 @@ public class CheckResultDialog extends Dialog
         this.resultModel = resultModel;
         this.globalResult = globalResult;
         setShellStyle(SWT.TITLE | SWT.CLOSE | SWT.RESIZE | SWT.MAX | (modal ? SWT.APPLICATION_MODAL : SWT.MODELESS));
-        adapterFactory = new ComposedAdapterFactory(ComposedAdapterFactory.Descriptor.Registry.INSTANCE);
-        adapterFactory.addAdapterFactory(new ReflectiveItemProviderAdapterFactory());
+        final ReflectiveItemProviderAdapterFactory reflectiveFactory = new ReflectiveItemProviderAdapterFactory();
+        adapterFactory = new ComposedAdapterFactory(ComposedAdapterFactory.Descriptor.Registry.INSTANCE)
+        {
+            @Override
+            public Adapter adapt(Notifier target, Object type)
+            {
+                // The edit plug-in provides the model information alone; the other elements are
+                // shown reflectively.
+                Adapter adapter = super.adapt(target, type);
+                return adapter != null ? adapter : reflectiveFactory.adapt(target, type);
+            }
+        };
+        adapterFactory.addAdapterFactory(reflectiveFactory);
     }
 
     @Override
