@@ -1,6 +1,7 @@
 package org.belvafen.checkresultmodel.provider;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -26,6 +27,7 @@ class ModelInformationItemProviderTest
         ModelInformation information = CheckresultmodelFactory.eINSTANCE.createModelInformation();
         IItemLabelProvider label = (IItemLabelProvider) factory.adapt(information, IItemLabelProvider.class);
         assertEquals("Model Information", label.getText(information));
+        assertNotNull(label.getImage(information));
 
         List<Notification> notifications = new ArrayList<Notification>();
         factory.addListener(notifications::add);
