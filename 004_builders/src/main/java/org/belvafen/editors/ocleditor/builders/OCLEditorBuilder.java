@@ -168,7 +168,7 @@ public class OCLEditorBuilder extends IncrementalProjectBuilder
 
 
                         // The OCL environment starts bound to the root package; package and
-                        // endpackage declarations below switch the package contexts are looked up in.
+                        // endpackage declarations below change the package in which contexts are looked up.
                         EcoreEnvironmentFactory factory = EcoreEnvironmentFactory.INSTANCE;
                         Environment<EPackage, EClassifier, EOperation, EStructuralFeature, EEnumLiteral, EParameter, EObject, CallOperationAction, SendSignalAction, Constraint, EClass, EObject> env = factory.createEnvironment();
 
