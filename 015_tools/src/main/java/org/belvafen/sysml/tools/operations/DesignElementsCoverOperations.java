@@ -9,9 +9,7 @@ import org.belvafen.sysml.Requirement;
 import org.belvafen.sysml.Satisfy;
 import org.belvafen.sysml.SysMLFactory;
 import org.belvafen.sysml.TestCase;
-import org.belvafen.sysml.tools.SysMLRequirementsTools;
 import org.eclipse.emf.ecore.EObject;
-import org.eclipse.emf.ecore.util.EcoreUtil;
 import org.eclipse.uml2.uml.NamedElement;
 import org.eclipse.uml2.uml.Package;
 import org.eclipse.uml2.uml.Relationship;
@@ -29,7 +27,7 @@ public class DesignElementsCoverOperations {
 	 */
 	public static Collection getAvailableDesignElements(Requirement requirement) {
 		List result = new ArrayList();
-		for (Iterator<EObject> it = allContents(requirement); it.hasNext();) {
+		for (Iterator<EObject> it = CoverLinks.allContents(requirement); it.hasNext();) {
 			EObject element = it.next();
 			if (element instanceof NamedElement && !(element instanceof Requirement) && !(element instanceof TestCase)
 					&& !(element instanceof Package) && !(element instanceof Relationship))
@@ -43,15 +41,7 @@ public class DesignElementsCoverOperations {
 	 * @return the design elements that cover it, each once
 	 */
 	public static List getCoveringDesignElements(Requirement requirement) {
-		List result = new ArrayList();
-		for (Iterator<EObject> it = allContents(requirement); it.hasNext();) {
-			EObject element = it.next();
-			if (element instanceof Satisfy && ((Satisfy) element).getSuppliers().contains(requirement))
-				for (NamedElement client : ((Satisfy) element).getClients())
-					if (!result.contains(client))
-						result.add(client);
-		}
-		return result;
+		return CoverLinks.clients(requirement, Satisfy.class);
 	}
 
 	/**
@@ -60,12 +50,7 @@ public class DesignElementsCoverOperations {
 	 * @return the new Satisfy link
 	 */
 	public static Satisfy addCoveringDesignElement(Requirement requirement, NamedElement designElement) {
-		Satisfy satisfy = SysMLFactory.eINSTANCE.createSatisfy();
-		satisfy.getClients().add(designElement);
-		satisfy.getSuppliers().add(requirement);
-		Package owner = SysMLRequirementsTools.getPackageSYSML(requirement);
-		(owner != null ? owner : requirement.getNearestPackage()).getPackagedElements().add(satisfy);
-		return satisfy;
+		return CoverLinks.add(requirement, designElement, SysMLFactory.eINSTANCE.createSatisfy());
 	}
 
 	/**
@@ -73,35 +58,13 @@ public class DesignElementsCoverOperations {
 	 * when it has other clients, loses this one.
 	 */
 	public static void removeCoveringDesignElement(Requirement requirement, NamedElement designElement) {
-		for (Object link : getSatisfyLinks(requirement, designElement)) {
-			Satisfy satisfy = (Satisfy) link;
-			if (satisfy.getClients().size() > 1)
-				satisfy.getClients().remove(designElement);
-			else
-				satisfy.destroy();
-		}
+		CoverLinks.remove(requirement, designElement, Satisfy.class);
 	}
 
 	/**
 	 * @return the Satisfy links from the design element to the requirement
 	 */
 	public static List getSatisfyLinks(Requirement requirement, NamedElement designElement) {
-		List result = new ArrayList();
-		for (Iterator<EObject> it = allContents(requirement); it.hasNext();) {
-			EObject element = it.next();
-			if (element instanceof Satisfy && ((Satisfy) element).getSuppliers().contains(requirement)
-					&& ((Satisfy) element).getClients().contains(designElement))
-				result.add(element);
-		}
-		return result;
-	}
-
-	/**
-	 * @return the contents of the resource of the requirement, or of its root container
-	 */
-	private static Iterator<EObject> allContents(Requirement requirement) {
-		if (requirement.eResource() != null)
-			return requirement.eResource().getAllContents();
-		return EcoreUtil.getRootContainer(requirement).eAllContents();
+		return CoverLinks.links(requirement, designElement, Satisfy.class);
 	}
 }

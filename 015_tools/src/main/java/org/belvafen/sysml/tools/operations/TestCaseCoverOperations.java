@@ -9,11 +9,7 @@ import org.belvafen.sysml.Requirement;
 import org.belvafen.sysml.Verify;
 import org.belvafen.sysml.SysMLFactory;
 import org.belvafen.sysml.TestCase;
-import org.belvafen.sysml.tools.SysMLRequirementsTools;
 import org.eclipse.emf.ecore.EObject;
-import org.eclipse.emf.ecore.util.EcoreUtil;
-import org.eclipse.uml2.uml.NamedElement;
-import org.eclipse.uml2.uml.Package;
 
 /**
  * The test cases that cover (verify) a requirement: each is the client of a Verify link
@@ -27,7 +23,7 @@ public class TestCaseCoverOperations {
 	 */
 	public static Collection getAvailableTestCases(Requirement requirement) {
 		List result = new ArrayList();
-		for (Iterator<EObject> it = allContents(requirement); it.hasNext();) {
+		for (Iterator<EObject> it = CoverLinks.allContents(requirement); it.hasNext();) {
 			EObject element = it.next();
 			if (element instanceof TestCase)
 				result.add(element);
@@ -40,15 +36,7 @@ public class TestCaseCoverOperations {
 	 * @return the test cases that cover it, each once
 	 */
 	public static List getCoveringTestCases(Requirement requirement) {
-		List result = new ArrayList();
-		for (Iterator<EObject> it = allContents(requirement); it.hasNext();) {
-			EObject element = it.next();
-			if (element instanceof Verify && ((Verify) element).getSuppliers().contains(requirement))
-				for (NamedElement client : ((Verify) element).getClients())
-					if (!result.contains(client))
-						result.add(client);
-		}
-		return result;
+		return CoverLinks.clients(requirement, Verify.class);
 	}
 
 	/**
@@ -57,12 +45,7 @@ public class TestCaseCoverOperations {
 	 * @return the new Verify link
 	 */
 	public static Verify addCoveringTestCase(Requirement requirement, TestCase testCase) {
-		Verify verify = SysMLFactory.eINSTANCE.createVerify();
-		verify.getClients().add(testCase);
-		verify.getSuppliers().add(requirement);
-		Package owner = SysMLRequirementsTools.getPackageSYSML(requirement);
-		(owner != null ? owner : requirement.getNearestPackage()).getPackagedElements().add(verify);
-		return verify;
+		return CoverLinks.add(requirement, testCase, SysMLFactory.eINSTANCE.createVerify());
 	}
 
 	/**
@@ -70,35 +53,13 @@ public class TestCaseCoverOperations {
 	 * when it has other clients, loses this one.
 	 */
 	public static void removeCoveringTestCase(Requirement requirement, TestCase testCase) {
-		for (Object link : getVerifyLinks(requirement, testCase)) {
-			Verify verify = (Verify) link;
-			if (verify.getClients().size() > 1)
-				verify.getClients().remove(testCase);
-			else
-				verify.destroy();
-		}
+		CoverLinks.remove(requirement, testCase, Verify.class);
 	}
 
 	/**
 	 * @return the Verify links from the test case to the requirement
 	 */
 	public static List getVerifyLinks(Requirement requirement, TestCase testCase) {
-		List result = new ArrayList();
-		for (Iterator<EObject> it = allContents(requirement); it.hasNext();) {
-			EObject element = it.next();
-			if (element instanceof Verify && ((Verify) element).getSuppliers().contains(requirement)
-					&& ((Verify) element).getClients().contains(testCase))
-				result.add(element);
-		}
-		return result;
-	}
-
-	/**
-	 * @return the contents of the resource of the requirement, or of its root container
-	 */
-	private static Iterator<EObject> allContents(Requirement requirement) {
-		if (requirement.eResource() != null)
-			return requirement.eResource().getAllContents();
-		return EcoreUtil.getRootContainer(requirement).eAllContents();
+		return CoverLinks.links(requirement, testCase, Verify.class);
 	}
 }
