@@ -1,19 +1,23 @@
 package org.belvafen.modeler.sysml.editor;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.EventObject;
 
+import org.belvafen.sysml.SysMLFactory;
 import org.belvafen.sysml.provider.SysMLItemProviderAdapterFactory;
 import org.eclipse.core.runtime.IProgressMonitor;
 import org.eclipse.emf.common.command.BasicCommandStack;
 import org.eclipse.emf.common.command.CommandStackListener;
 import org.eclipse.emf.common.util.URI;
 import org.eclipse.emf.ecore.resource.Resource;
+import org.eclipse.emf.ecore.resource.URIConverter;
 import org.eclipse.emf.edit.domain.AdapterFactoryEditingDomain;
 import org.eclipse.emf.edit.domain.EditingDomain;
 import org.eclipse.emf.edit.domain.IEditingDomainProvider;
 import org.eclipse.emf.edit.provider.ComposedAdapterFactory;
 import org.eclipse.emf.edit.provider.resource.ResourceItemProviderAdapterFactory;
+import org.eclipse.emf.edit.ui.action.CreateChildAction;
 import org.eclipse.emf.edit.ui.provider.AdapterFactoryContentProvider;
 import org.eclipse.emf.edit.ui.provider.AdapterFactoryLabelProvider;
 import org.eclipse.jface.action.IMenuListener;
@@ -21,6 +25,7 @@ import org.eclipse.jface.action.IMenuManager;
 import org.eclipse.jface.action.MenuManager;
 import org.eclipse.jface.action.Separator;
 import org.eclipse.jface.dialogs.MessageDialog;
+import org.eclipse.jface.viewers.IStructuredSelection;
 import org.eclipse.jface.viewers.TreeViewer;
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.widgets.Composite;
@@ -61,7 +66,8 @@ public class SysMLEditor extends EditorPart implements IEditingDomainProvider, I
 	private TabbedPropertySheetPage propertySheetPage;
 
 	/**
-	 * Loads the model of the input: a workspace file, or the URI of any other input.
+	 * Loads the model of the input: a workspace file, or the URI of any other input. A missing or
+	 * empty file opens as a new model.
 	 */
 	public void init(IEditorSite site, IEditorInput input) throws PartInitException {
 		setSite(site);
@@ -87,9 +93,27 @@ public class SysMLEditor extends EditorPart implements IEditingDomainProvider, I
 		else
 			throw new PartInitException("The SysML editor cannot open " + input.getName());
 		try {
-			resource = editingDomain.getResourceSet().getResource(uri, true);
+			if (isEmpty(uri)) {
+				resource = editingDomain.getResourceSet().createResource(uri);
+				resource.getContents().add(SysMLFactory.eINSTANCE.createModelSYSML());
+			} else
+				resource = editingDomain.getResourceSet().getResource(uri, true);
 		} catch (RuntimeException e) {
 			throw new PartInitException("The SysML model " + uri + " cannot be loaded: " + e.getMessage(), e);
+		}
+	}
+
+	/**
+	 * @return whether the file of the URI is missing or holds nothing, so that it opens as a new model
+	 */
+	private boolean isEmpty(URI uri) {
+		URIConverter converter = editingDomain.getResourceSet().getURIConverter();
+		if (!converter.exists(uri, null))
+			return true;
+		try (InputStream in = converter.createInputStream(uri)) {
+			return in.read() < 0;
+		} catch (IOException e) {
+			return false;
 		}
 	}
 
@@ -111,14 +135,21 @@ public class SysMLEditor extends EditorPart implements IEditingDomainProvider, I
 	}
 
 	/**
-	 * Fills the popup menu: the editing actions of the action bar contributor, and the group
-	 * where object contributions go.
+	 * Fills the popup menu: the children that the selected element can get, the editing actions
+	 * of the action bar contributor, and the group where object contributions go.
 	 */
 	public void menuAboutToShow(IMenuManager menuManager) {
 		if (getEditorSite().getActionBarContributor() instanceof IMenuListener)
 			((IMenuListener) getEditorSite().getActionBarContributor()).menuAboutToShow(menuManager);
 		else
 			menuManager.add(new Separator(IWorkbenchActionConstants.MB_ADDITIONS));
+		IStructuredSelection selection = viewer.getStructuredSelection();
+		if (selection.size() == 1) {
+			MenuManager newChildMenu = new MenuManager("New Child");
+			for (Object descriptor : editingDomain.getNewChildDescriptors(selection.getFirstElement(), null))
+				newChildMenu.add(new CreateChildAction(this, selection, descriptor));
+			menuManager.insertBefore(IWorkbenchActionConstants.MB_ADDITIONS, newChildMenu);
+		}
 	}
 
 	/**
