@@ -1,5 +1,6 @@
 package org.belvafen.modeler.sam;
 
+import org.eclipse.jface.resource.ImageDescriptor;
 import org.eclipse.ui.plugin.AbstractUIPlugin;
 import org.osgi.framework.BundleContext;
 
@@ -49,5 +50,14 @@ public class SAMPlugin extends AbstractUIPlugin
   public static String getId()
   {
     return PLUGIN_ID;
+  }
+
+  /**
+   * @param path the path of an image file in this plug-in
+   * @return the descriptor of the image
+   */
+  public static ImageDescriptor getImageDescriptor(String path)
+  {
+    return imageDescriptorFromPlugin(PLUGIN_ID, path);
   }
 }
