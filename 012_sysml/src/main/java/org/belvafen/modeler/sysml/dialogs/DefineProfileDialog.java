@@ -369,7 +369,7 @@ public class DefineProfileDialog extends Dialog implements IBelvafenDialogConsta
 		Iterator it = data.values().iterator();
 		while (it.hasNext()) {
 			SysMLStereoStructure stSt = (SysMLStereoStructure) it.next();
-			stSt.setName(stSt.getName());
+			stSt.setName(stSt.getNameText().getText());
 		}
 		//we also put the new name of the Profile
 		data.put(PROFILE_NAME, profileNameText.getText());
