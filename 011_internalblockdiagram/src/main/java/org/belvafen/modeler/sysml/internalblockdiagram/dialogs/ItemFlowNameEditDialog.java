@@ -320,12 +320,11 @@ public class ItemFlowNameEditDialog extends Dialog implements
     
     /**
      * Returns part 0 (name) or part 1 (type) of text split on ":", or the whole text when that
-     * part does not exist. Because split drops trailing empty strings, asking for the type of "a:"
-     * returns "a:". For "a:b:c" the name is "a" and the type is "b".
+     * part does not exist. The type of "a:" is "". For "a:b:c" the name is "a" and the type is "b".
      */
     private String getCheckedText(String text, int position)
     {
-        String[] textPart = text.split(":");//$NON-NLS-1$
+        String[] textPart = text.split(":", -1);//$NON-NLS-1$
         if (textPart.length > position)
         {
             return textPart[position];

@@ -185,7 +185,7 @@ public class ReferencePortDialog
             .concat(type).concat(" :"));
 
         // The combo box to list all the available UML type
-        typeCb = new Combo(parent, SWT.NONE);
+        typeCb = new Combo(parent, SWT.READ_ONLY);
         typeCb.setLayoutData(new GridData(GridData.FILL, SWT.NONE, true,
             false));
         typeCbViewer = new ComboViewer(typeCb);
@@ -230,17 +230,17 @@ public class ReferencePortDialog
     }
 
     /**
-     * Walks up the ownership chain and returns the first owner that is a ModelSYSML. The element
-     * itself is never returned, so such an owner must exist somewhere above it.
+     * Walks up the ownership chain and returns the first owner that is a ModelSYSML, or null when
+     * there is none. The element itself is never returned.
      */
     private ModelSYSML getModelSysML(Element element)
     {
         Element elt = element;
-        while ( !(elt.getOwner() instanceof ModelSYSML))
+        while (elt != null && !(elt.getOwner() instanceof ModelSYSML))
         {
             elt = elt.getOwner();
         }
-        return (ModelSYSML) elt.getOwner();
+        return elt == null ? null : (ModelSYSML) elt.getOwner();
     }
 
     /**
@@ -279,8 +279,7 @@ public class ReferencePortDialog
             {
                 if (event.getSelection() instanceof IStructuredSelection)
                 {
-                    // Only a choice made through the viewer updates refType. Text typed into the
-                    // combo leaves it unchanged.
+                    // The read-only combo changes only through a choice, which updates refType.
                     refType = (Type) ((IStructuredSelection) event.getSelection()).getFirstElement();
                 }
             }
@@ -333,7 +332,7 @@ public class ReferencePortDialog
             typeCb.setEnabled(true);
             typeFd.setEnabled(false);
 
-            // In existing-type mode only the combo text is checked, not refType.
+            // The read-only combo shows a text only once a type is chosen, which sets refType.
             if ( !"".equals(typeCb.getText()))
             {
                 getButton(IDialogConstants.OK_ID).setEnabled(true);
