@@ -143,6 +143,28 @@ class OCLCheckingTest
     }
 
     @Test
+    void rulesNamingTheMetamodelByItsFileCheckTheModelsObjects(@TempDir File folder) throws Exception
+    {
+        EPackage library = library();
+        library.setNsURI("http://test/library");
+        Resource metamodel = new XMIResourceImpl(URI.createFileURI(new File(folder, "library.ecore").getPath()));
+        metamodel.getContents().add(library);
+        metamodel.save(null);
+        // As the checker dialog does with the checked model's metamodel
+        OCLRuleUtil.registerMetaModel(library);
+        EObject book = library.getEFactoryInstance().create((EClass) library.getEClassifier("book"));
+        book.eSet(((EClass) library.getEClassifier("book")).getEStructuralFeature("title"), "");
+        List<Object> queries = new ArrayList<Object>();
+        OCLRuleUtil.loadRulesFromText("MainModel : " + metamodel.getURI() + "\ncontext book\ninv titled: self.title.size() > 0\n", book,
+                (EClassifier) EcoreEnvironmentFactory.INSTANCE.createEnvironment().getOCLStandardLibrary().getBoolean()).forEach(queries::add);
+        ResultModelFactory factory = new ResultModelFactory(book, "", queries.toArray());
+
+        Rule rule = factory.buildCheckResultModel().getContextPackages().get(0).getContext().get(0).getRules().get(0);
+        assertFalse(factory.getGlobalResult());
+        assertSame(book, rule.getRejectedItems().get(0).getReference());
+    }
+
+    @Test
     void statisticsSumTheRuleOverTheInstancesAndSaveAFileThatLoadsBack(@TempDir File folder) throws Exception
     {
         EPackage model = library();

@@ -51,9 +51,10 @@ public final class OCLRuleUtil
     }
 
     /**
-     * Finds the package named by the URI: a registered namespace URI or a metamodel file, with a
-     * fragment "a/b" naming its subpackages (the root package's own name may lead the path).
-     * Returns null when there is none.
+     * Finds the package named by the URI: a registered namespace URI or a metamodel file (whose
+     * package, once its namespace URI is registered, is the registered one), with a fragment "a/b"
+     * naming its subpackages (the root package's own name may lead the path). Returns null when
+     * there is none.
      */
     public static EPackage findMetamodelPackage(URI uri)
     {
@@ -68,6 +69,9 @@ public final class OCLRuleUtil
                 if (!resource.getContents().isEmpty() && resource.getContents().get(0) instanceof EPackage)
                 {
                     rootPackage = (EPackage) resource.getContents().get(0);
+                    // The models are made of the package registered under its namespace URI
+                    EPackage registered = EPackage.Registry.INSTANCE.getEPackage(rootPackage.getNsURI());
+                    rootPackage = registered != null ? registered : rootPackage;
                 }
             }
             catch (RuntimeException e)
