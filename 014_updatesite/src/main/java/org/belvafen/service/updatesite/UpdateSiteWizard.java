@@ -264,9 +264,10 @@ public class UpdateSiteWizard extends Wizard implements IExportWizard
 				size += FilesTreatment.getFileLength(sourceOf(sd));
 		}
 		requiredPage.setInfoPlugFeatText((size / 1024) + " KB to copy");
-		String folder = getDestinationFolder();
+		String folder = null;
 		try
 		{
+			folder = getDestinationFolder();
 			connect();
 			makeFolder(folder);
 			makeFolder(folder + "features");

@@ -21,7 +21,7 @@ import org.junit.jupiter.api.io.TempDir;
 
 /**
  * The wizard in its dialog (needs a display): the tree of the chosen feature, the required
- * plug-ins, and Finish to a local folder.
+ * plug-ins, Finish to a local folder and to a destination that is no URL.
  */
 class UpdateSiteWizardTest
 {
@@ -89,6 +89,21 @@ class UpdateSiteWizardTest
 		assertEquals("<plugin/>", Files.readString(dest.resolve("plugins/b_2.0/plugin.xml")));
 		assertFalse(Files.exists(dest.resolve("plugins/c_3.0.jar")));
 		assertFalse(Files.exists(dest.resolve("features/other_1.0")));
+		dialog.close();
+		shell.dispose();
+	}
+
+	@Test
+	void finishToADestinationThatIsNoUrlShowsTheFailureOnThePage()
+	{
+		Shell shell = new Shell(Display.getDefault());
+		UpdateSiteWizard wizard = new UpdateSiteWizard();
+		WizardDialog dialog = new WizardDialog(shell, wizard);
+		dialog.create();
+		wizard.destination = "ftp://user@127.0.0.1:2121/my site";
+		assertFalse(wizard.performFinish());
+		assertTrue(wizard.getRequiredPage().getErrorMessage().startsWith("Copy failed: Illegal character"), wizard.getRequiredPage().getErrorMessage());
+		assertTrue(tree(wizard.getRequiredPage().getControl()).getEnabled());
 		dialog.close();
 		shell.dispose();
 	}
