@@ -312,7 +312,16 @@ public class UpdateSiteWizard extends Wizard implements IExportWizard
 	private void makeFolder(String path) throws IOException
 	{
 		if (ftpConnection != null)
-			ftpConnection.makeDirectory(path);
+		{
+			// each missing folder of the path, the server's refusal failing the copy
+			String made = "";
+			for (String name : path.split("/"))
+			{
+				made += name + "/";
+				if ((name.length() > 0) && !ftpConnection.changeWorkingDirectory(made) && !ftpConnection.makeDirectory(made))
+					throw new IOException(ftpConnection.getReplyString());
+			}
+		}
 		else if (clientSFTP != null)
 			clientSFTP.mkdirs(path);
 		else

@@ -21,13 +21,16 @@ import org.apache.ftpserver.ftplet.UserManager;
 import org.eclipse.ftp.IDirectoryEntry;
 import org.eclipse.ftp.internal.FTPClient;
 import org.eclipse.ftp.internal.FTPDirectoryEntry;
+import org.eclipse.jface.wizard.WizardDialog;
+import org.eclipse.swt.widgets.Display;
+import org.eclipse.swt.widgets.Shell;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 /**
- * The files treatment over FTP, against an FTP server on 127.0.0.1.
+ * The files treatment and the wizard's Finish over FTP, against an FTP server on 127.0.0.1.
  */
 class FtpTest
 {
@@ -115,6 +118,29 @@ class FtpTest
 		FilesTreatment.emptyFilesFTPFromMap(client, map, "/plugins/");
 		assertFalse(Files.exists(root.resolve("plugins/foo_1.0")));
 		assertFalse(Files.exists(root.resolve("plugins/bar_1.0.jar")));
+	}
+
+	@Test
+	void finishMakesEachMissingFolderOverFtpAndFailsOnARefusal() throws Exception
+	{
+		Shell shell = new Shell(Display.getDefault());
+		UpdateSiteWizard wizard = new UpdateSiteWizard();
+		WizardDialog dialog = new WizardDialog(shell, wizard);
+		dialog.create();
+		String site = "ftp://site@127.0.0.1:" + ((DefaultFtpServer) server).getListener("default").getPort() + "/";
+		wizard.password = "secret";
+		wizard.destination = site + "deep/er/site2";
+		assertTrue(wizard.performFinish());
+		assertTrue(Files.isDirectory(root.resolve("deep/er/site2/plugins")));
+
+		// a file where a folder of the path should be
+		Files.writeString(root.resolve("taken"), "");
+		wizard.disconnect();
+		wizard.destination = site + "taken/site";
+		assertFalse(wizard.performFinish());
+		assertTrue(wizard.getRequiredPage().getErrorMessage().startsWith("Copy failed: 550"), wizard.getRequiredPage().getErrorMessage());
+		dialog.close();
+		shell.dispose();
 	}
 
 	@Test
