@@ -10,6 +10,7 @@ import org.eclipse.core.resources.IWorkspaceRoot;
 import org.eclipse.core.resources.ResourcesPlugin;
 import org.eclipse.core.runtime.FileLocator;
 import org.eclipse.jface.util.OpenStrategy;
+import org.eclipse.ui.IWorkbench;
 import org.eclipse.ui.PartInitException;
 import org.eclipse.ui.PlatformUI;
 import org.eclipse.ui.ide.IDE;
@@ -56,10 +57,19 @@ public class ODTEditor
 	    IFile[] files = root.findFilesForLocationURI(sourceFile.toURI());
 	    if (files.length == 0)
 	      throw new EditionException("Edition failed.\n" + sourceFile + " is not in the workspace.");
-	    IFile file = files[0];
+	    open(PlatformUI.getWorkbench(), files[0]);
+	}
+
+	/**
+	 * Opens the workspace file in the workbench's system external editor.
+	 */
+	static void open(IWorkbench workbench, IFile file) throws EditionException
+	{
 	    try
 	    {
-	      IDE.openEditor(PlatformUI.getWorkbench().getActiveWorkbenchWindow().getActivePage(), file,
+	      if (!workbench.getEditorRegistry().isSystemExternalEditorAvailable(file.getName()))
+	        throw new PartInitException(file.getName());
+	      IDE.openEditor(workbench.getActiveWorkbenchWindow().getActivePage(), file,
 	          "org.eclipse.ui.systemExternalEditor", OpenStrategy.activateOnOpen());
 	    }
 	    catch (PartInitException e)

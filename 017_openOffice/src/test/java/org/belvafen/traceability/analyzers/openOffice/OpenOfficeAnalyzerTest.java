@@ -7,20 +7,25 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Proxy;
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
+import org.eclipse.core.resources.IFile;
 import org.eclipse.emf.common.util.URI;
 import org.eclipse.emf.ecore.resource.Resource;
 import org.eclipse.emf.ecore.resource.impl.ResourceSetImpl;
 import org.eclipse.emf.ecore.xmi.impl.XMIResourceFactoryImpl;
+import org.eclipse.ui.IEditorRegistry;
+import org.eclipse.ui.IWorkbench;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 import tte.exceptions.AnalyzerMethodException;
 import tte.exceptions.ConversionException;
+import tte.exceptions.EditionException;
 import ttm.Attribute;
 import ttm.CoverLink;
 import ttm.Document;
@@ -170,5 +175,17 @@ class OpenOfficeAnalyzerTest {
 		assertThrows(AnalyzerMethodException.class,
 				() -> analyzer.executeEditionMethodID(CONVERT, document(), document()));
 		assertTrue(in.exists());
+	}
+
+	@Test
+	void editingWithoutASystemEditorForTheFileSaysSo() {
+		IEditorRegistry registry = (IEditorRegistry) Proxy.newProxyInstance(getClass().getClassLoader(),
+				new Class<?>[] { IEditorRegistry.class }, (p, m, a) -> Boolean.FALSE);
+		IWorkbench workbench = (IWorkbench) Proxy.newProxyInstance(getClass().getClassLoader(),
+				new Class<?>[] { IWorkbench.class }, (p, m, a) -> "getEditorRegistry".equals(m.getName()) ? registry : null);
+		IFile file = (IFile) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] { IFile.class },
+				(p, m, a) -> "getName".equals(m.getName()) ? "spec.odt" : null);
+		assertEquals("Edition failed.\nNo system editor found.",
+				assertThrows(EditionException.class, () -> ODTEditor.open(workbench, file)).getMessage());
 	}
 }
