@@ -573,6 +573,9 @@ public class StatisticDialog
                 {
                     String modelURI = firstLine.substring("MainModel :".length()).trim();
                     URI URIModelURI = URI.createURI(modelURI);
+                    // As in the checker, the model's metamodel package is registered before the
+                    // rules are parsed against it.
+                    OCLRuleUtil.registerMetaModel(model.eClass().getEPackage());
                     EPackage modelPackage = OCLRuleUtil.findMetamodelPackage(URIModelURI);
                     EClass context = null;
                     EClassifier contextClassifier = null;
