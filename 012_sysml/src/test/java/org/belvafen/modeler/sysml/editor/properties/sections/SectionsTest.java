@@ -3,6 +3,7 @@ package org.belvafen.modeler.sysml.editor.properties.sections;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertSame;
 
+import org.belvafen.sysml.Block;
 import org.belvafen.sysml.Requirement;
 import org.belvafen.sysml.RequirementKind;
 import org.belvafen.sysml.SysMLFactory;
@@ -35,12 +36,14 @@ class SectionsTest {
 	private final Shell shell = new Shell(display);
 	private final BasicCommandStack stack = new BasicCommandStack();
 	private final Requirement req = SysMLFactory.eINSTANCE.createRequirement();
+	private final Block block = SysMLFactory.eINSTANCE.createBlock();
 
 	SectionsTest() {
 		AdapterFactoryEditingDomain domain = new AdapterFactoryEditingDomain(new ComposedAdapterFactory(), stack);
 		Resource resource = new XMIResourceImpl(URI.createURI("test.sysml"));
 		domain.getResourceSet().getResources().add(resource);
 		resource.getContents().add(req);
+		resource.getContents().add(block);
 	}
 
 	@AfterEach
@@ -102,5 +105,30 @@ class SectionsTest {
 		assertEquals("customer", req.getSource());
 		stack.undo();
 		assertEquals(null, req.getSource());
+	}
+
+	@Test
+	void nameSectionNamesABlockAndARequirementUndoably() {
+		NamedElementNamePropertySection section = new NamedElementNamePropertySection() {
+			public TabbedPropertySheetWidgetFactory getWidgetFactory() {
+				return new TabbedPropertySheetWidgetFactory();
+			}
+		};
+		section.createControls(shell, null);
+		Text text = find(shell, Text.class);
+		section.setInput(null, new StructuredSelection(block));
+		section.refresh();
+		text.setText("Engine");
+		text.notifyListeners(SWT.DefaultSelection, new Event());
+		section.setInput(null, new StructuredSelection(req));
+		section.refresh();
+		assertEquals("", text.getText());
+		text.setText("Speed");
+		text.notifyListeners(SWT.FocusOut, new Event());
+		assertEquals("Engine", block.getName());
+		assertEquals("Speed", req.getName());
+		stack.undo();
+		assertEquals(null, req.getName());
+		assertEquals("Engine", block.getName());
 	}
 }
