@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
@@ -73,6 +74,10 @@ class OCLCheckingTest
             registry.addContribution(new FileInputStream(contribution[1]), ContributorFactorySimple.createContributor(contribution[0]), false,
                     contribution[1], null, token);
         }
+        // A service whose class is no external service: the bus skips it and loads the others
+        registry.addContribution(new ByteArrayInputStream(("<plugin><extension point=\"org.belvafen.externalbus.core.ExternalServices\">"
+                + "<externalService id=\"notAService\" name=\"Not a service\" class=\"java.lang.Object\"/></extension></plugin>").getBytes()),
+                ContributorFactorySimple.createContributor("org.belvafen.notaservice"), false, "notaservice", null, token);
         RegistryFactory.setDefaultRegistryProvider(() -> registry);
         Bundle bundle = (Bundle) Proxy.newProxyInstance(Bundle.class.getClassLoader(), new Class<?>[] {Bundle.class},
                 (p, m, a) -> "getSymbolicName".equals(m.getName()) ? CorePlugin.PLUGIN_ID : null);
@@ -205,6 +210,7 @@ class OCLCheckingTest
         ExternalServicesManager bus = ExternalServicesManager.getInstance();
         String statisticId = "org.belvafen.service.oclchecker.externalStatistic";
         assertTrue(bus.getExternalServiceIds().containsAll(List.of(statisticId, "org.belvafen.service.oclchecker.externalCheck")));
+        assertFalse(bus.getExternalServiceIds().contains("notAService"));
         org.w3c.dom.Element service = (org.w3c.dom.Element) bus.getSerialisableExternalService(statisticId).getDocumentElement().getFirstChild();
         assertEquals("OCL statistic", service.getAttribute("name"));
         assertEquals(5, ((org.w3c.dom.Element) service.getElementsByTagName("in").item(0)).getElementsByTagName("parameter").getLength());
