@@ -58,8 +58,8 @@ public class OCLEditorBuilder extends IncrementalProjectBuilder
 
 
     /**
-     * Incremental and auto builds take the delta path below; full and clean builds rebuild all
-     * project members.
+     * Incremental and auto builds take the delta path below; full and clean builds, and a build
+     * with no delta, rebuild all project members.
      */
     @Override
     protected IProject[] build(int kind, @SuppressWarnings("rawtypes") Map args, IProgressMonitor monitor) throws CoreException
@@ -72,8 +72,8 @@ public class OCLEditorBuilder extends IncrementalProjectBuilder
             // Only the changed resources are built
             IResourceDelta[] delta;
 
-            // The platform returns null when no earlier build state exists; the empty array then
-            // means nothing is rebuilt on this pass.
+            // The platform returns null when no earlier build state exists, as on the first build
+            // after a start.
             final IResourceDelta projectDelta = getDelta(getProject());
 
             if (projectDelta != null)
@@ -83,8 +83,9 @@ public class OCLEditorBuilder extends IncrementalProjectBuilder
             }
             else
             {
-                // No delta available
-                delta = new IResourceDelta[0];
+                // No delta available: every project member is built
+                buildResources(rootFolder);
+                return null;
             }
             // Only the delta's direct children that were added or changed are kept; removed ones
             // are skipped, and containers among them are later rebuilt in full.

@@ -12,6 +12,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import org.eclipse.core.internal.events.BuildManager;
+import org.eclipse.core.internal.events.InternalBuilder;
 import org.eclipse.core.resources.IBuildConfiguration;
 import org.eclipse.core.resources.IFile;
 import org.eclipse.core.resources.IFolder;
@@ -19,6 +21,7 @@ import org.eclipse.core.resources.IMarker;
 import org.eclipse.core.resources.IProject;
 import org.eclipse.core.resources.IResource;
 import org.eclipse.core.resources.IncrementalProjectBuilder;
+import org.eclipse.core.runtime.jobs.ILock;
 import org.eclipse.emf.ecore.EcorePackage;
 import org.junit.jupiter.api.Test;
 
@@ -100,6 +103,25 @@ class OCLEditorBuilderTest
         }
         // Only problem markers are removed before a file is checked again, not tasks or bookmarks
         assertEquals(List.of(IMarker.PROBLEM, IMarker.PROBLEM), right.deletedTypes);
+    }
+
+    @Test
+    void anAutoBuildWithNoDeltaChecksEveryRuleFile() throws Exception
+    {
+        // The build manager of a workspace just started: it has no earlier build state, so no delta
+        Field unsafe = Class.forName("sun.misc.Unsafe").getDeclaredField("theUnsafe");
+        unsafe.setAccessible(true);
+        Object manager = unsafe.getType().getMethod("allocateInstance", Class.class).invoke(unsafe.get(null), BuildManager.class);
+        Field lock = BuildManager.class.getDeclaredField("lock");
+        lock.setAccessible(true);
+        lock.set(manager, proxy(ILock.class, (method, args) -> null));
+        Field buildManager = InternalBuilder.class.getDeclaredField("buildManager");
+        buildManager.setAccessible(true);
+        buildManager.set(null, manager);
+
+        RuleFile wrong = new RuleFile("wrong.ocl", HEADER + "context EClass\ninv wrong: self.nonExisting > 3\n");
+        build(IncrementalProjectBuilder.AUTO_BUILD, wrong.file);
+        assertEquals(1, wrong.markers.size());
     }
 
     @Test
