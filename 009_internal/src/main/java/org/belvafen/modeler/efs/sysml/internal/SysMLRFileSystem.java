@@ -22,11 +22,11 @@ public class SysMLRFileSystem extends FileSystem {
    
 	/**
 	 * A sysmlr URI carries the archive file's URI in its query and the entry path in its path.
-	 * Other schemes, or a query that fails to parse or resolve, fall back to a null file system
-	 * store.
+	 * Other schemes, a missing query, or a query that fails to parse or resolve, fall back to a
+	 * null file system store.
 	 */
 	public IFileStore getStore(URI uri) {
-		if (SysMLRFileSystem.SCHEME_SYSMLR.equals(uri.getScheme())) {
+		if (SysMLRFileSystem.SCHEME_SYSMLR.equals(uri.getScheme()) && uri.getRawQuery() != null) {
         	    IPath path = new Path(uri.getPath());
         	    try {
 					return new SysMLRFileStore(EFS.getStore(new URI(uri.getRawQuery())), path);

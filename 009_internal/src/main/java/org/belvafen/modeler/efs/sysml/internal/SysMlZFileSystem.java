@@ -22,11 +22,11 @@ public class SysMlZFileSystem extends FileSystem {
 
 	/**
 	 * A sysmlz URI carries the archive file's URI in its query and the entry path in its path.
-	 * Other schemes, or a query that fails to parse or resolve, fall back to a null file system
-	 * store.
+	 * Other schemes, a missing query, or a query that fails to parse or resolve, fall back to a
+	 * null file system store.
 	 */
 	public IFileStore getStore(URI uri) {
-		if (SysMlZFileSystem.SCHEME_SYSMLZ.equals(uri.getScheme())) {
+		if (SysMlZFileSystem.SCHEME_SYSMLZ.equals(uri.getScheme()) && uri.getRawQuery() != null) {
 			IPath path = new Path(uri.getPath());
 			try {
 				return new SysMLZFileStore(EFS.getStore(new URI(uri.getRawQuery())), path);

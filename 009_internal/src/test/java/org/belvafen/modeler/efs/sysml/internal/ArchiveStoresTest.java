@@ -123,5 +123,8 @@ public class ArchiveStoresTest {
 		assertEquals("sysmlr", uri.getScheme());
 		assertEquals("file:/sysmlr-models/m.sysmlr", uri.getQuery());
 		assertEquals(URI.create("sysmlr:/?file:/a.sysmlr"), new SysMLRFileSystemContributor().getURI("sysmlr:/?file:/a.sysmlr"));
+		// typed with the scheme but no archive in the query: no archive store, and no crash
+		assertFalse(new SysMlZFileSystem().getStore(new SysMLZFileSystemContributor().getURI("sysmlz:/m.sysml")).fetchInfo().exists());
+		assertFalse(new SysMLRFileSystem().getStore(new SysMLRFileSystemContributor().getURI("sysmlr:/m.sysml")).fetchInfo().exists());
 	}
 }
