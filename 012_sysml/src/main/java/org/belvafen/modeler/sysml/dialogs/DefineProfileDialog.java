@@ -358,7 +358,7 @@ public class DefineProfileDialog extends Dialog implements IBelvafenDialogConsta
 	 * Fills the text fields with their initial values.
 	 */
 	private void fillFields() {
-		profileNameText.setText(profile.getName());
+		profileNameText.setText(profile.getName() == null ? "" : profile.getName());
 	}
 	
 	/**

@@ -77,4 +77,18 @@ class DefineProfileDialogTest {
 			shell.dispose();
 		}
 	}
+
+	/** A profile with no name opens with an empty name field. */
+	@Test
+	void opensOnAProfileWithNoName() {
+		Shell shell = new Shell(Display.getDefault());
+		DefineProfileDialog dialog = new DefineProfileDialog(UMLFactory.eINSTANCE.createProfile(), shell);
+		dialog.setBlockOnOpen(false);
+		try {
+			dialog.open();
+			assertEquals("", firstText(dialog.getShell()).getText());
+		} finally {
+			shell.dispose();
+		}
+	}
 }
