@@ -133,6 +133,9 @@ public class ItemFlowNameEditDialog extends Dialog implements
         //
         AdapterFactoryLabelProvider provider =
                 new AdapterFactoryLabelProvider(factory);
+        // The choosers' viewers dispose the label provider with their combos, the factory goes
+        // with the composite
+        composite.addDisposeListener(event -> factory.dispose());
 
         // ITEMFLOWBOTH and ITEMFLOWBOTHUPDOWN build both groups. A direction outside the six known
         // strings builds neither group.

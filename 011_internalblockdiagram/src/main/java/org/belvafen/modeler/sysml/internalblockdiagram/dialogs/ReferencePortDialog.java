@@ -219,6 +219,8 @@ public class ReferencePortDialog
         AdapterFactoryLabelProvider alb = new AdapterFactoryLabelProvider(composed);
         // Assign the Label Provider
         typeCbViewer.setLabelProvider(alb);
+        // The viewer disposes its label provider with the combo, and the factory goes with them
+        typeCb.addDisposeListener(event -> composed.dispose());
 
         // The input is the enclosing SysML model, not the classifier itself, and
         // TypeContentPortProvider casts it to ModelSYSML.

@@ -219,6 +219,8 @@ public class ReferencePropertyDialog
         AdapterFactoryLabelProvider alb = new AdapterFactoryLabelProvider(composed);
         // Assign the Label Provider
         typeCbViewer.setLabelProvider(alb);
+        // The viewer disposes its label provider with the combo, and the factory goes with them
+        typeCb.addDisposeListener(event -> composed.dispose());
 
         // The input is the enclosing SysML model, not the classifier itself, and
         // TypeContentProvider casts it to ModelSYSML.

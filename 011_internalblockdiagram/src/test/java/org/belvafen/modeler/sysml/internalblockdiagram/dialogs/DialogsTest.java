@@ -143,6 +143,8 @@ class DialogsTest
         assertEquals(List.of("Block Car", "Block Engine", "Data Type Real", "Interface FuelFlow"),
             List.of(types.getItems()));
         Button ok = button(dialog.getShell(), IDialogConstants.OK_LABEL);
+        types.setText("Wheel");
+        assertFalse(ok.isEnabled(), "a text that names no type of the list");
 
         button(dialog.getShell(), "Choose an existing Type to reference from the Port :").setSelection(false);
         press(button(dialog.getShell(), "Create a new Block to reference from the Port :"));
