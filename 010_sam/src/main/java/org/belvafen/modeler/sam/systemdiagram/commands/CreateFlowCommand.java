@@ -1,8 +1,8 @@
 package org.belvafen.modeler.sam.systemdiagram.commands;
 
 import java.util.Collection;
-import java.util.HashSet;
-import java.util.Set;
+import java.util.HashMap;
+import java.util.Map;
 
 import org.eclipse.emf.ecore.EObject;
 import org.eclipse.emf.ecore.util.EcoreUtil;
@@ -41,8 +41,8 @@ public class CreateFlowCommand extends CreateGraphEdgeCommand
     /** The new group. */
     private FlowGroup newGroup;
 
-    /** The changed flows. */
-    private Set<Flow> changedFlows;
+    /** The changed flows, each with the group it had before. */
+    private Map<Flow, FlowGroup> changedFlows = new HashMap<Flow, FlowGroup>();
 
     /** the model root */
     private Model modelRoot;
@@ -172,9 +172,12 @@ public class CreateFlowCommand extends CreateGraphEdgeCommand
             // added itself.
             addedGroup = true;
             newGroup.setGlobalComment("");
+            changedFlows = new HashMap<Flow, FlowGroup>();
+            changedFlows.put(flow, flow.getGroup());
             flow.setGroup(newGroup);
             for (Flow currentFlow : analyzer.getRelatedFlows())
             {
+                changedFlows.put(currentFlow, currentFlow.getGroup());
                 currentFlow.setGroup(newGroup);
             }
             this.newGroup = newGroup;
@@ -210,15 +213,17 @@ public class CreateFlowCommand extends CreateGraphEdgeCommand
             // is recorded and removed from the model.
             groups.remove(newGroup);
             this.oldGroup = groups.iterator().next();
-            // Records only the flows actually moved, so undoModel can put exactly those back into
-            // oldGroup.
-            changedFlows = new HashSet<Flow>();
+            // Records the flows actually moved with their former groups, so undoModel can put
+            // exactly those back where they were.
+            changedFlows = new HashMap<Flow, FlowGroup>();
+            changedFlows.put(flow, flow.getGroup());
+            flow.setGroup(this.newGroup);
             for (Flow currentFlow : analyzer.getRelatedFlows())
             {
                 if (currentFlow.getGroup() != this.newGroup)
                 {
+                    changedFlows.put(currentFlow, currentFlow.getGroup());
                     currentFlow.setGroup(this.newGroup);
-                    changedFlows.add(currentFlow);
                 }
             }
             modelRoot.getFlowGroups().remove(oldGroup);
@@ -288,13 +293,13 @@ public class CreateFlowCommand extends CreateGraphEdgeCommand
         // Reassign flows groups
         if (oldGroup != null)
         {
-            // The group removed by a multi-group merge is restored, and the flows moved out of it
-            // go back into it.
+            // The group removed by a multi-group merge is restored.
             this.modelRoot.getFlowGroups().add(oldGroup);
-            for (Flow changedFlow : changedFlows)
-            {
-                changedFlow.setGroup(oldGroup);
-            }
+        }
+        // The flows moved by a merge or into a new group go back into their former groups.
+        for (Map.Entry<Flow, FlowGroup> changedFlow : changedFlows.entrySet())
+        {
+            changedFlow.getKey().setGroup(changedFlow.getValue());
         }
         // A group is removed only if this command created it. Groups that already existed stay.
         if (addedGroup)

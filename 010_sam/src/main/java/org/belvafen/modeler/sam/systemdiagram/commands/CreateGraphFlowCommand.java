@@ -121,7 +121,6 @@ public class CreateGraphFlowCommand extends Command
             // The old edge's waypoints are reused so the new edge keeps the same route.
             newObject.getWaypoints().addAll(old.getWaypoints());
         }
-        command.execute();
 
     }
 
