@@ -72,8 +72,7 @@ public class OCLEditorBuilder extends IncrementalProjectBuilder
             // Only the changed resources are built
             IResourceDelta[] delta;
 
-            // The platform returns null when no earlier build state exists, as on the first build
-            // after a start.
+            // The platform returns null when it has no delta to give.
             final IResourceDelta projectDelta = getDelta(getProject());
 
             if (projectDelta != null)

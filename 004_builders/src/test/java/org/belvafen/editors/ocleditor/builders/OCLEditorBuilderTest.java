@@ -108,7 +108,7 @@ class OCLEditorBuilderTest
     @Test
     void anAutoBuildWithNoDeltaChecksEveryRuleFile() throws Exception
     {
-        // The build manager of a workspace just started: it has no earlier build state, so no delta
+        // A build manager with no tree to compute a delta from gives none
         Field unsafe = Class.forName("sun.misc.Unsafe").getDeclaredField("theUnsafe");
         unsafe.setAccessible(true);
         Object manager = unsafe.getType().getMethod("allocateInstance", Class.class).invoke(unsafe.get(null), BuildManager.class);
