@@ -7,6 +7,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 
 import org.eclipse.emf.common.util.URI;
 import org.eclipse.emf.ecore.resource.Resource;
@@ -298,7 +299,7 @@ public class DefineProfileDialog extends Dialog implements IBelvafenDialogConsta
 		// Create the TabItem
 		TabItem secondItem = new TabItem(parent, SWT.NULL);
 		// The tab title keeps the stereotype's name as it was when the tab was built.
-		secondItem.setText(stereotypeStructure.getStereotype().getName());
+		secondItem.setText(Objects.toString(stereotypeStructure.getStereotype().getName(), ""));
 		// Create the composite of all the widgets included in the tab item.
 		Composite composite = new Composite(parent, SWT.NULL);
 		secondItem.setControl(composite);
@@ -318,7 +319,7 @@ public class DefineProfileDialog extends Dialog implements IBelvafenDialogConsta
 		Label label = new Label(nameComp, SWT.NONE);
 		label.setText("Name : ");
 		stereotypeStructure.setNameText(new Text(nameComp, SWT.BORDER));
-		stereotypeStructure.getNameText().setText(stereotypeStructure.getStereotype().getName());
+		stereotypeStructure.getNameText().setText(Objects.toString(stereotypeStructure.getStereotype().getName(), ""));
 		layoutData = new GridData(GridData.FILL_HORIZONTAL);
 		stereotypeStructure.getNameText().setLayoutData(layoutData);
 
@@ -358,7 +359,7 @@ public class DefineProfileDialog extends Dialog implements IBelvafenDialogConsta
 	 * Fills the text fields with their initial values.
 	 */
 	private void fillFields() {
-		profileNameText.setText(profile.getName() == null ? "" : profile.getName());
+		profileNameText.setText(Objects.toString(profile.getName(), ""));
 	}
 	
 	/**

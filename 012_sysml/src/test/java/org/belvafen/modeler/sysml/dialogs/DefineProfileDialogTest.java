@@ -78,15 +78,18 @@ class DefineProfileDialogTest {
 		}
 	}
 
-	/** A profile with no name opens with an empty name field. */
+	/** A profile and a stereotype with no name open with empty name fields. */
 	@Test
-	void opensOnAProfileWithNoName() {
+	void opensOnAProfileAndAStereotypeWithNoName() {
+		Profile profile = UMLFactory.eINSTANCE.createProfile();
+		Stereotype unnamed = profile.createOwnedStereotype(null, false);
 		Shell shell = new Shell(Display.getDefault());
-		DefineProfileDialog dialog = new DefineProfileDialog(UMLFactory.eINSTANCE.createProfile(), shell);
+		DefineProfileDialog dialog = new DefineProfileDialog(profile, shell);
 		dialog.setBlockOnOpen(false);
 		try {
 			dialog.open();
 			assertEquals("", firstText(dialog.getShell()).getText());
+			assertEquals("", ((SysMLStereoStructure) dialog.getData().get(unnamed)).getNameText().getText());
 		} finally {
 			shell.dispose();
 		}
