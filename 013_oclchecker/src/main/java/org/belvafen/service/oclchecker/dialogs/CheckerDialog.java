@@ -368,9 +368,8 @@ public class CheckerDialog extends Dialog
     @SuppressWarnings("unchecked")
     private void loadRulesInTable(String fileToRead)
     {
-        try
+        try (BufferedReader contentReader = new BufferedReader(new FileReader(fileToRead)))
         {
-            BufferedReader contentReader = new BufferedReader(new FileReader(fileToRead));
             // This is set only after the file opens, so an unreadable file keeps the previous path
             // for the result model.
             oclRuleFilePath = fileToRead;

@@ -367,11 +367,10 @@ public class StatisticDialog
                 String result = dialog.open();
                 if (result != null)
                 {
-                    try
+                    // FileReader decodes with the platform default charset. The workspace
+                    // branch's InputStreamReader does the same.
+                    try (BufferedReader contentReader = new BufferedReader(new FileReader(result)))
                     {
-                        // FileReader decodes with the platform default charset. The workspace
-                        // branch's InputStreamReader does the same.
-                        BufferedReader contentReader = new BufferedReader(new FileReader(result));
                         String text = "";
                         String buffer = contentReader.readLine();
                         while (buffer != null)

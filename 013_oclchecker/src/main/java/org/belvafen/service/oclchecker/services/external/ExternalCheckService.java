@@ -53,8 +53,8 @@ import org.w3c.dom.Node;
 
 /**
  * Exposes the OCL check to external callers. It takes a model as a DOM element, checks one
- * invariant against it, writes the result model to result.xmi in the HttpServerWorkspace project
- * and returns that file's path.
+ * invariant against it, writes the result model to a result file of its own in the
+ * HttpServerWorkspace project and returns that file's path.
  */
 public class ExternalCheckService implements IExternalService {
 	
@@ -139,9 +139,10 @@ public class ExternalCheckService implements IExternalService {
 						
 			// Transform the document into a file
 			DOMSource domSource = new DOMSource(document); 
-			// This relative name resolves against the process working directory, and the read
-			// service at 225 loads the same name, so every call writes and reads this one file.
-			StreamResult streamResult = new StreamResult(new File("tempModel.xmi")); 
+			// Each call writes the model to a temporary file of its own, which the read service
+			// below loads, so calls running at the same time do not share one file.
+			File modelFile = File.createTempFile("tempModel", ".xmi");
+			StreamResult streamResult = new StreamResult(modelFile); 
 		    TransformerFactory tf = TransformerFactory.newInstance(); 
 		    Transformer transformer = tf.newTransformer(); 
 		    transformer.transform(domSource, streamResult);
@@ -243,7 +244,7 @@ public class ExternalCheckService implements IExternalService {
 			IService readService = ServicesManager.getInstance()
 				.getService("org.belvafen.service.readxmiemf.read");	
 			HashMap<String, Object> hashMap = new HashMap<String, Object>();
-			hashMap.put("XMIFile", "tempModel.xmi");
+			hashMap.put("XMIFile", modelFile.getPath());
 			EObject model = (EObject) readService.serviceRun(hashMap);
 			
 			// Applying the ocl rules
@@ -296,12 +297,15 @@ public class ExternalCheckService implements IExternalService {
 		 	IService writeService = ServicesManager.getInstance().getService("org.belvafen.service.writeemfxmi.write");
 			HashMap<String, Object> paramsWriting = new HashMap<String, Object>();
 			paramsWriting.put("Model", modelResult);
-			// The file is written at result.xmi in the project's location on disk, the path
-			// returned below.
-			paramsWriting.put("PathFileString", ResourcesPlugin.getWorkspace().getRoot().getProject(PROJECT_WORKSPACE).getLocation().toOSString()+File.separator+"result.xmi");
+			// Each call writes its result to a file of its own in the project's location on disk,
+			// the path returned below.
+			File folder = ResourcesPlugin.getWorkspace().getRoot().getProject(PROJECT_WORKSPACE).getLocation().toFile();
+			folder.mkdirs();
+			String resultPath = File.createTempFile("result", ".xmi", folder).getPath();
+			paramsWriting.put("PathFileString", resultPath);
 			writeService.serviceRun(paramsWriting);
 			
-			return (ResourcesPlugin.getWorkspace().getRoot().getProject(PROJECT_WORKSPACE).getLocation().toOSString()+File.separator+"result.xmi");			
+			return resultPath;			
 			
 		} catch (Exception e) {
 			// Any exception is logged here and yields "". This covers a missing eINSTANCE field,

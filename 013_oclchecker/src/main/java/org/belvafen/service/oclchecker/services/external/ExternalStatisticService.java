@@ -57,8 +57,8 @@ public class ExternalStatisticService implements IExternalService {
 	public Object externalServiceRun(Map<String, Object> parameterList) {
 
 		// This value is returned unchanged when parameters are invalid, the metamodel is not
-		// registered or an exception is caught. It becomes null when loading the model fails with
-		// an IOException.
+		// registered or an exception is caught. It becomes null when loading or saving the model
+		// fails with an IOException.
 		String docResponse = "ExternalStatisticService";
 
 		if (checkServiceParameters(parameterList)) {
@@ -262,8 +262,9 @@ public class ExternalStatisticService implements IExternalService {
 		try {
 			rs.save(uws, options);
 		} catch (IOException e) {
-			// If saving fails, whatever was already written, possibly nothing, is returned.
-			e.printStackTrace();
+			// If saving fails, the error is logged and null is returned, as when loading fails.
+			CorePlugin.log(this.getClass(), e.getMessage(), IStatus.ERROR, e);
+			return null;
 		}
 		String resourceString = sw.toString();
 
