@@ -173,14 +173,15 @@ public class ODTConverter
                         // The number after '@' is the heading level, e.g. "Section@2" gives 2.
                         Integer localDepth = new Integer(type.split("@")[1]);
                         // Another level that is inferieur regarding to the current depth
-                        // We are going up
+                        // We are going up, to the nearest section of a lower level. A section's
+                        // level is the count of numbers in its identifier, "1.0.1." is at 3.
                         while (localDepth <= currentDepth)
                         {
-                            currentDepth--;
                             currentParent = (Element) currentParent.getParentNode();
+                            currentDepth = currentParent == rootNode ? 0 : currentParent.getAttribute("ident").split("\\.").length;
                         }
-                        // In that case we are diving, one level at most
-                        if (localDepth > currentDepth + 1 || localDepth > numbers.length)
+                        // In that case we are diving, past skipped levels too
+                        if (localDepth > numbers.length)
                             throw new ConversionException("Heading level " + localDepth + " cannot follow level "
                                     + currentDepth);
                         currentDepth = localDepth;
@@ -310,13 +311,16 @@ public class ODTConverter
         {
             throw new ConversionException("Cannot write file for TRAMway");
         }
-        try
+        finally
         {
-            stream.close();
-        }
-        catch (IOException e)
-        {
-            throw new ConversionException("Cannot save intermediate file for TRAMway");
+            try
+            {
+                stream.close();
+            }
+            catch (IOException e)
+            {
+                throw new ConversionException("Cannot save intermediate file for TRAMway");
+            }
         }
     }
 
@@ -327,11 +331,9 @@ public class ODTConverter
      */
     private void ODTunzip() throws ConversionException
     {
-        try
+        BufferedOutputStream dest = null;
+        try (ZipInputStream zis = new ZipInputStream(new BufferedInputStream(new FileInputStream(inFile))))
         {
-            BufferedOutputStream dest = null;
-            FileInputStream fis = new FileInputStream(inFile);
-            ZipInputStream zis = new ZipInputStream(new BufferedInputStream(fis));
             ZipEntry entry;
             while ((entry = zis.getNextEntry()) != null)
             {
@@ -367,10 +369,18 @@ public class ODTConverter
                     dest.close();
                 }
             }
-            zis.close();
         }
         catch (Exception e)
         {
+            // The part being copied when the failure came is closed too
+            try
+            {
+                if (dest != null)
+                    dest.close();
+            }
+            catch (IOException e1)
+            {
+            }
             throw new ConversionException(e.getMessage());
         }
     }

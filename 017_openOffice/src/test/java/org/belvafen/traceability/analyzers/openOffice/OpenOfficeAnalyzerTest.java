@@ -97,12 +97,7 @@ class OpenOfficeAnalyzerTest {
 				+ h(1, "Output"));
 		File out = new File(dir, "spec.ttmdoc");
 		convert(in, out);
-
-		ResourceSetImpl set = new ResourceSetImpl();
-		set.getPackageRegistry().put(TtmPackage.eNS_URI, TtmPackage.eINSTANCE);
-		set.getResourceFactoryRegistry().getExtensionToFactoryMap().put("*", new XMIResourceFactoryImpl());
-		Resource resource = set.getResource(URI.createFileURI(out.getAbsolutePath()), true);
-		Document document = (Document) resource.getContents().get(0);
+		Document document = load(out);
 
 		assertEquals("SPEC", document.getIdent());
 		assertEquals("spec.odt", document.getFilename());
@@ -126,13 +121,27 @@ class OpenOfficeAnalyzerTest {
 		assertEquals("REQ_2", reading.getChildren().get(1).getIdent());
 	}
 
+	private static Document load(File out) {
+		ResourceSetImpl set = new ResourceSetImpl();
+		set.getPackageRegistry().put(TtmPackage.eNS_URI, TtmPackage.eINSTANCE);
+		set.getResourceFactoryRegistry().getExtensionToFactoryMap().put("*", new XMIResourceFactoryImpl());
+		Resource resource = set.getResource(URI.createFileURI(out.getAbsolutePath()), true);
+		return (Document) resource.getContents().get(0);
+	}
+
 	@Test
-	void headingLevelsThatCannotBeNestedEndInAConversionException() throws Exception {
-		// Level 1 then level 3 skips level 2.
+	void skippedHeadingLevelsNestUnderTheNearestLowerOneAndTooManyLevelsEndInAConversionException() throws Exception {
+		// The document starts at level 2, and level 1 is followed by level 3.
 		File skipped = odt(STYLES + "<style:style style:name=\"Heading_20_3\" style:display-name=\"Heading 3\"/>",
-				h(1, "A") + h(3, "B") + h(1, "C"));
-		assertThrows(ConversionException.class, () -> new OpenOfficeAnalyzer().executeConversionMethodID(CONVERT,
-				skipped, new File(dir, "out1"), DEFAULTS + "[Section@3=Heading 3]", document()));
+				h(2, "X") + h(1, "A") + h(3, "B") + h(2, "C") + h(1, "D"));
+		File out = new File(dir, "out1");
+		new OpenOfficeAnalyzer().executeConversionMethodID(CONVERT, skipped, out, DEFAULTS + "[Section@3=Heading 3]",
+				document());
+		Document document = load(out);
+		assertEquals(Arrays.asList("0.1.", "1.", "2."), document.getChildren().stream().map(s -> s.getIdent()).toList());
+		assertEquals(Arrays.asList("1.0.1.", "1.1."),
+				document.getChildren().get(1).getChildren().stream().map(s -> s.getIdent()).toList());
+		assertEquals("C", ((Section) document.getChildren().get(1).getChildren().get(1)).getShortDescription());
 
 		// Ten nested levels are more than the section numbering holds.
 		StringBuilder styles = new StringBuilder(), paragraphs = new StringBuilder(), arguments = new StringBuilder();
@@ -157,7 +166,7 @@ class OpenOfficeAnalyzerTest {
 		File tmp = new File(System.getProperty("java.io.tmpdir"));
 		int before = countParts(tmp);
 		convert(odt(STYLES, h(1, "A")), new File(dir, "out1"));
-		assertThrows(ConversionException.class, () -> convert(odt(STYLES, h(2, "A")), new File(dir, "out2")));
+		assertThrows(ConversionException.class, () -> convert(odt(STYLES, "<text:h>"), new File(dir, "out2")));
 		assertEquals(before, countParts(tmp));
 		assertFalse(new File("content.xml").exists() || new File("styles.xml").exists());
 	}
