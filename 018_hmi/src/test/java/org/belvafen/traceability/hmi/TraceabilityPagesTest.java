@@ -4,7 +4,9 @@ import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
@@ -16,12 +18,20 @@ import org.belvafen.traceability.hmi.ui.form.provider.CoverByViewLabelProvider;
 import org.belvafen.traceability.hmi.ui.form.provider.MetricContentProvider;
 import org.belvafen.traceability.hmi.ui.form.provider.MetricTraceabilityViewLabelProvider;
 import org.belvafen.traceability.hmi.ui.form.provider.ReportViewContentProvider;
+import org.belvafen.traceability.hmi.ui.form.provider.TraceabilityViewLabelProvider;
 import org.belvafen.traceability.hmi.ui.form.provider.coverage.CoverByViewContentProvider;
 import org.belvafen.traceability.hmi.ui.form.provider.coverage.CoverViewContentProvider;
 import org.belvafen.traceability.hmi.util.Root;
 import org.eclipse.emf.ecore.EObject;
+import org.eclipse.jface.resource.ImageDescriptor;
 import org.eclipse.jface.viewers.IDecoration;
+import org.eclipse.swt.graphics.Image;
+import org.eclipse.swt.graphics.ImageData;
+import org.eclipse.swt.graphics.PaletteData;
+import org.eclipse.swt.graphics.RGB;
 import org.eclipse.swt.widgets.Display;
+import org.eclipse.ui.IEditorRegistry;
+import org.eclipse.ui.IWorkbench;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.condition.EnabledIfEnvironmentVariable;
 
@@ -204,5 +214,38 @@ class TraceabilityPagesTest {
 		decorator.decorate(raised, decoration);
 		assertEquals(2, overlays.size());
 		assertSame(TtmImageRegistry.getImageDescriptor("RULE_DECORATOR"), overlays.get(0));
+	}
+
+	@Test
+	@EnabledIfEnvironmentVariable(named = "DISPLAY", matches = ".+")
+	void aDocumentImageIsMadeOnceAndFreedWithItsLabelProvider() throws Exception {
+		Display.getDefault();
+		// The editor registry's icon for the document's file
+		ImageDescriptor icon = ImageDescriptor.createFromImageData(new ImageData(16, 16, 1,
+				new PaletteData(new RGB[] { new RGB(0, 0, 0), new RGB(255, 255, 255) })));
+		IEditorRegistry editors = (IEditorRegistry) Proxy.newProxyInstance(getClass().getClassLoader(),
+				new Class<?>[] { IEditorRegistry.class }, (p, m, a) -> "getImageDescriptor".equals(m.getName()) ? icon : null);
+		IWorkbench workbench = (IWorkbench) Proxy.newProxyInstance(getClass().getClassLoader(),
+				new Class<?>[] { IWorkbench.class }, (p, m, a) -> "getEditorRegistry".equals(m.getName()) ? editors : null);
+		Field plugin = TtmPlugin.class.getDeclaredField("plugin");
+		plugin.setAccessible(true);
+		plugin.set(null, new TtmPlugin() {
+			@Override
+			public IWorkbench getWorkbench() {
+				return workbench;
+			}
+		});
+		spec.setFilename("spec.odt");
+		try {
+			for (TraceabilityViewLabelProvider labels : new TraceabilityViewLabelProvider[] {
+					new TraceabilityViewLabelProvider(), new MetricTraceabilityViewLabelProvider() }) {
+				Image image = labels.getImage(spec);
+				assertSame(image, labels.getImage(spec));
+				labels.dispose();
+				assertTrue(image.isDisposed());
+			}
+		} finally {
+			plugin.set(null, null);
+		}
 	}
 }
