@@ -133,12 +133,12 @@ public class FilesTreatment
       int length;
       // JarInputStream.read returns -1 at the end of the current entry, so only the matched file's
       // bytes are copied, not the rest of the archive.
-      while ((length = input.read(buffer)) != -1)
-         output.write(buffer, 0, length);
-      
-      // close the different stream
-      input.close();
-      output.close();
+      // close the different stream, also when the copy fails
+      try (input; output)
+      {
+         while ((length = input.read(buffer)) != -1)
+            output.write(buffer, 0, length);
+      }
 
       return fileToParse;
    }
@@ -379,7 +379,8 @@ public class FilesTreatment
          {
             // we  got a file, just get it!
             InputStream fileIn = clientFTP.getFile((parentPath + file.getName()), true, 0, monitor);
-            try
+            // Closing the server stream ends the transfer, so it is closed on every path.
+            try (fileIn)
             {
                // create a file
                File temp = new File(pathDestination + file.getName());
@@ -391,11 +392,11 @@ public class FilesTreatment
                // read and write the content of the file 
                byte[] buffer = new byte[1024];
                int length;
-               while ((length = fileIn.read(buffer)) != -1)
-                  outputFile.write(buffer, 0, length);
-               
-               fileIn.close();
-               outputFile.close();
+               try (outputFile)
+               {
+                  while ((length = fileIn.read(buffer)) != -1)
+                     outputFile.write(buffer, 0, length);
+               }
                return true;
             }
             catch (FileNotFoundException e)
@@ -475,7 +476,8 @@ public class FilesTreatment
 	            // path may be the rewritten one from the retry above, so the same separator style
 	            // is used for the download.
 	            InputStream fileIn = clientFTP.getFile((path + filesDir[j].getName()), true, 0, monitor);
-	            try
+	            // Closing the server stream ends the transfer, so it is closed on every path.
+	            try (fileIn)
 	            {
 	               // create a file
 	               File temp = new File(pathDest + filesDir[j].getName());
@@ -485,13 +487,13 @@ public class FilesTreatment
 	               // read and write the content of the file 
 	               byte[] buffer = new byte[1024];
 	               int length;
-	               while ((length = fileIn.read(buffer)) != -1)
-	                  outputFile.write(buffer, 0, length);
-	               
 	               // An IOException other than FileNotFoundException is not caught here and
 	               // reaches the caller.
-	               fileIn.close();
-	               outputFile.close();
+	               try (outputFile)
+	               {
+	                  while ((length = fileIn.read(buffer)) != -1)
+	                     outputFile.write(buffer, 0, length);
+	               }
 	            }
 	            catch (FileNotFoundException e)
 	            {
@@ -506,7 +508,7 @@ public class FilesTreatment
 	   {
 	      // we  got a file, just get it!
 	      InputStream fileIn = clientFTP.getFile((parentPath + file.getName()), true, 0, monitor);
-	      try
+	      try (fileIn)
 	      {
 	         // create a file
 	         File temp = new File(pathDestination + file.getName());
@@ -516,10 +518,11 @@ public class FilesTreatment
 	         // read and write the content of the file 
 	         byte[] buffer = new byte[1024];
 	         int length;
-	         while ((length = fileIn.read(buffer)) != -1)
-	            outputFile.write(buffer, 0, length);
-	         fileIn.close();
-	         outputFile.close();
+	         try (outputFile)
+	         {
+	            while ((length = fileIn.read(buffer)) != -1)
+	               outputFile.write(buffer, 0, length);
+	         }
 	      }
 	      catch (FileNotFoundException e)
 	      {
@@ -589,7 +592,7 @@ public class FilesTreatment
             // The local length is sent as the size of the upload.
             clientFTP.putFile(pathDest, in, inFile.length(), true, null);
          } catch (FtpException e) {
-            CorePlugin.log(e);
+            throw e;
          } finally {
             try { in.close(); } catch (IOException e) { CorePlugin.log(e); }
          }

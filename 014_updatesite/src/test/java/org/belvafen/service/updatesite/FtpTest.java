@@ -18,6 +18,7 @@ import org.apache.ftpserver.usermanager.impl.BaseUser;
 import org.apache.ftpserver.usermanager.impl.WritePermission;
 import org.apache.ftpserver.ftplet.Authority;
 import org.apache.ftpserver.ftplet.UserManager;
+import org.eclipse.ftp.FtpException;
 import org.eclipse.ftp.IDirectoryEntry;
 import org.eclipse.ftp.internal.FTPClient;
 import org.eclipse.ftp.internal.FTPDirectoryEntry;
@@ -95,6 +96,7 @@ class FtpTest
 
 		FilesTreatment.copyFileToFTP(jar.toString(), "/plugins/bar_1.0.jar", client);
 		assertEquals(100, Files.size(root.resolve("plugins/bar_1.0.jar")));
+		assertThrows(FtpException.class, () -> FilesTreatment.copyFileToFTP(jar.toString(), "/gone/bar_1.0.jar", client));
 
 		IDirectoryEntry foo = entry("/plugins", "foo_1.0");
 		assertEquals(14, FilesTreatment.getFileLengthFTP(client, foo, "/plugins/foo_1.0"));
@@ -144,11 +146,17 @@ class FtpTest
 	}
 
 	@Test
-	void copyFromFtpFailsOnAFileTheServerDoesNotHave() throws Exception
+	void copyFromFtpFailsOnAFileTheServerDoesNotHaveOrThatCannotBeWritten() throws Exception
 	{
 		FTPFile gone = new FTPFile();
 		gone.setName("gone.xml");
 		gone.setType(FTPFile.FILE_TYPE);
 		assertFalse(FilesTreatment.copyFileFromFTP("/", local + "/", new FTPDirectoryEntry(gone), client, null));
+
+		// a folder where the local copy of one of the folder's files should go
+		Files.createDirectories(root.resolve("foo_1.0"));
+		Files.writeString(root.resolve("foo_1.0/plugin.xml"), "<plugin/>");
+		Files.createDirectories(local.resolve("foo_1.0/plugin.xml"));
+		assertFalse(FilesTreatment.copyFileFromFTP("/", local + "/", entry("/", "foo_1.0"), client, null));
 	}
 }

@@ -105,6 +105,10 @@ class SftpTest
 		sd.setState(SourceDestination.DONT_EXIST);
 		FilesTreatment.emptyFilesSSHFromMap(sftp, Map.of("foo", sd), "/plugins/");
 		assertFalse(Files.exists(root.resolve("plugins/foo_1.0")));
+		// the folder is gone from the server: neither listing works and nothing is copied
+		Path again = Files.createDirectory(local.resolve("again"));
+		FilesTreatment.copyPluginFeatureFromSFTP(foo, again + "/", sftp);
+		assertEquals(0, again.resolve("foo_1.0").toFile().list().length);
 		wizard.disconnect();
 	}
 

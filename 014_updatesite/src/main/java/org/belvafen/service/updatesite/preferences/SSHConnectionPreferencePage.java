@@ -117,8 +117,8 @@ public class SSHConnectionPreferencePage
   
   public void performDefaults()
   {
-    // Reloads the value currently held in the store into the field.
-    privateKeyPathText.setText(preferenceStore.getString(PRIVATE_KEY_PATH));
+    // Puts the store's default value into the field; it is stored on OK or Apply.
+    privateKeyPathText.setText(preferenceStore.getDefaultString(PRIVATE_KEY_PATH));
     super.performDefaults();
   }
   
