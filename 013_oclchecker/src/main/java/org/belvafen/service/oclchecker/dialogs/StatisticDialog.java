@@ -378,7 +378,6 @@ public class StatisticDialog
                             text = text.concat(buffer + "\n");
                             buffer = contentReader.readLine();
                         }
-                        contentReader.close();
                         oclRuleFilePath = result;
                         loadRulesFromText(text);
                     } catch (IOException e1)
