@@ -67,7 +67,7 @@ class OCLCheckingTest
     {
         Object token = new Object();
         IExtensionRegistry registry = RegistryFactory.createRegistry(new RegistryStrategy(null, null), token, null);
-        String[][] contributions = {{"org.belvafen.bus.core", "../021_core/plugin.xml"}, {"org.belvafen.externalbus.core", "../org.belvafen.externalbus.core/plugin.xml"},
+        String[][] contributions = {{"org.belvafen.bus.core", "../org.belvafen.bus.core/plugin.xml"}, {"org.belvafen.externalbus.core", "../org.belvafen.externalbus.core/plugin.xml"},
                 {"org.belvafen.service.oclchecker", "plugin.xml"}};
         for (String[] contribution : contributions)
         {
