@@ -39,7 +39,7 @@ public class MappingFactoryImpl extends EFactoryImpl implements MappingFactory
             // share one instance. If the lookup or the cast to MappingFactory throws, the error is
             // logged and a new factory is built instead.
             MappingFactory theMappingFactory = (MappingFactory) EPackage.Registry.INSTANCE
-                    .getEFactory("http://www.belvafen.org/Mapping/1.0");
+                    .getEFactory(MappingPackage.eNS_URI);
             if (theMappingFactory != null)
             {
                 return theMappingFactory;
