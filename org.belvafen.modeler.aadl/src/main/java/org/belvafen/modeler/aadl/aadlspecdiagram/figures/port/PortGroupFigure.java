@@ -29,9 +29,7 @@ public class PortGroupFigure extends MultiPortFigure
   protected Label getMultiPortIcon()
   {
     // A new Label is built on every call, using the image registered under the "PORTGROUP" key.
-    Label icon = new Label(AADLImageRegistry.getImage("PORTGROUP"));
-    
-    return icon;
+    return new Label(AADLImageRegistry.getImage("PORTGROUP"));
   }
 
   /**
