@@ -55,25 +55,25 @@ public class GrammarFactoryImpl extends EFactoryImpl implements GrammarFactory {
 	 */
 	public EObject create(EClass eClass) {
 		switch (eClass.getClassifierID()) {
-		case 0:
+		case GrammarPackage.TOKEN:
 			return createToken();
-		case 1:
+		case GrammarPackage.HELPER:
 			return createHelper();
-		case 2:
+		case GrammarPackage.RULE:
 			return createRule();
-		case 4:
+		case GrammarPackage.SHIFT:
 			return createShift();
-		case 5:
+		case GrammarPackage.REDUCE:
 			return createReduce();
-		case 6:
+		case GrammarPackage.OR:
 			return createOr();
-		case 8:
+		case GrammarPackage.INLINE_RULE:
 			return createInlineRule();
-		case 9:
+		case GrammarPackage.GRAMMAR:
 			return createGrammar();
-		case 10:
+		case GrammarPackage.IGNORED_TOKEN:
 			return createIgnoredToken();
-		case 12:
+		case GrammarPackage.PACKAGE:
 			return createPackage();
 		default:
 			throw new IllegalArgumentException("The class '" + eClass.getName()
@@ -86,7 +86,7 @@ public class GrammarFactoryImpl extends EFactoryImpl implements GrammarFactory {
 	 */
 	public Object createFromString(EDataType eDataType, String initialValue) {
 		switch (eDataType.getClassifierID()) {
-		case 13:
+		case GrammarPackage.CARDINALITY:
 			return createCardinalityFromString(eDataType, initialValue);
 		default:
 			throw new IllegalArgumentException("The datatype '"
@@ -99,7 +99,7 @@ public class GrammarFactoryImpl extends EFactoryImpl implements GrammarFactory {
 	 */
 	public String convertToString(EDataType eDataType, Object instanceValue) {
 		switch (eDataType.getClassifierID()) {
-		case 13:
+		case GrammarPackage.CARDINALITY:
 			return convertCardinalityToString(eDataType, instanceValue);
 		default:
 			throw new IllegalArgumentException("The datatype '"

@@ -82,32 +82,32 @@ public class GrammarSwitch<T> {
 	 * @return the first non-null result returned by a <code>caseXXX</code> call.
 	 */
 	protected T doSwitch(int classifierID, EObject theEObject) {
-		// The numbers are classifier IDs from GrammarPackage; a mismatch would throw
+		// The cases are classifier IDs from GrammarPackage; a mismatch would throw
 		// ClassCastException at the cast. Each case tries the class itself, then its supertypes
 		// from most to least specific, then defaultCase. The first non-null result wins.
 		switch (classifierID) {
-			case 0: {
+			case GrammarPackage.TOKEN: {
 				Token token = (Token)theEObject;
 				T result = caseToken(token);
 				if (result == null) result = caseGrammarElement(token);
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 1: {
+			case GrammarPackage.HELPER: {
 				Helper helper = (Helper)theEObject;
 				T result = caseHelper(helper);
 				if (result == null) result = caseGrammarElement(helper);
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 2: {
+			case GrammarPackage.RULE: {
 				Rule rule = (Rule)theEObject;
 				T result = caseRule(rule);
 				if (result == null) result = caseGrammarElement(rule);
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 3: {
+			case GrammarPackage.GRAMMAR_ELEMENT: {
 				GrammarElement grammarElement = (GrammarElement)theEObject;
 				T result = caseGrammarElement(grammarElement);
 				if (result == null) result = defaultCase(theEObject);
@@ -115,7 +115,7 @@ public class GrammarSwitch<T> {
 			}
 			// Shift and Reduce climb through Link and then VirtualLink. A caseLink result
 			// therefore also covers both unless their own cases answer first.
-			case 4: {
+			case GrammarPackage.SHIFT: {
 				Shift shift = (Shift)theEObject;
 				T result = caseShift(shift);
 				if (result == null) result = caseLink(shift);
@@ -123,7 +123,7 @@ public class GrammarSwitch<T> {
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 5: {
+			case GrammarPackage.REDUCE: {
 				Reduce reduce = (Reduce)theEObject;
 				T result = caseReduce(reduce);
 				if (result == null) result = caseLink(reduce);
@@ -132,14 +132,14 @@ public class GrammarSwitch<T> {
 				return result;
 			}
 			// Or skips Link and goes straight to VirtualLink.
-			case 6: {
+			case GrammarPackage.OR: {
 				Or or = (Or)theEObject;
 				T result = caseOr(or);
 				if (result == null) result = caseVirtualLink(or);
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 7: {
+			case GrammarPackage.LINK: {
 				Link link = (Link)theEObject;
 				T result = caseLink(link);
 				if (result == null) result = caseVirtualLink(link);
@@ -148,7 +148,7 @@ public class GrammarSwitch<T> {
 			}
 			// InlineRule climbs through Rule before GrammarElement, so a caseRule result also
 			// covers inline rules.
-			case 8: {
+			case GrammarPackage.INLINE_RULE: {
 				InlineRule inlineRule = (InlineRule)theEObject;
 				T result = caseInlineRule(inlineRule);
 				if (result == null) result = caseRule(inlineRule);
@@ -158,7 +158,7 @@ public class GrammarSwitch<T> {
 			}
 			// Grammar has no supertype in the model, so anything caseGrammar leaves null reaches
 			// defaultCase.
-			case 9: {
+			case GrammarPackage.GRAMMAR: {
 				Grammar grammar = (Grammar)theEObject;
 				T result = caseGrammar(grammar);
 				if (result == null) result = defaultCase(theEObject);
@@ -166,21 +166,21 @@ public class GrammarSwitch<T> {
 			}
 			// IgnoredToken falls back to GrammarElement directly; caseToken is never consulted for
 			// it.
-			case 10: {
+			case GrammarPackage.IGNORED_TOKEN: {
 				IgnoredToken ignoredToken = (IgnoredToken)theEObject;
 				T result = caseIgnoredToken(ignoredToken);
 				if (result == null) result = caseGrammarElement(ignoredToken);
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
-			case 11: {
+			case GrammarPackage.VIRTUAL_LINK: {
 				VirtualLink virtualLink = (VirtualLink)theEObject;
 				T result = caseVirtualLink(virtualLink);
 				if (result == null) result = defaultCase(theEObject);
 				return result;
 			}
 			// Package is treated as a GrammarElement, not as a Grammar.
-			case 12: {
+			case GrammarPackage.PACKAGE: {
 				grammar.Package package_ = (grammar.Package)theEObject;
 				T result = casePackage(package_);
 				if (result == null) result = caseGrammarElement(package_);
