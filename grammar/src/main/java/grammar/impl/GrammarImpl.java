@@ -63,7 +63,7 @@ public class GrammarImpl extends EObjectImpl implements Grammar {
 		package_ = newPackage;
 		if (eNotificationRequired()) {
 			ENotificationImpl notification = new ENotificationImpl(this,
-					Notification.SET, 0, oldPackage, newPackage);
+					Notification.SET, GrammarPackage.GRAMMAR__PACKAGE, oldPackage, newPackage);
 			if (msgs == null) {
 				msgs = notification;
 			} else {
@@ -80,16 +80,16 @@ public class GrammarImpl extends EObjectImpl implements Grammar {
 		if (newPackage != package_) {
 			NotificationChain msgs = null;
 			if (package_ != null)
-				msgs = ((InternalEObject) package_).eInverseRemove(this, -1,
+				msgs = ((InternalEObject) package_).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - GrammarPackage.GRAMMAR__PACKAGE,
 						null, msgs);
 			if (newPackage != null)
-				msgs = ((InternalEObject) newPackage).eInverseAdd(this, -1,
+				msgs = ((InternalEObject) newPackage).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - GrammarPackage.GRAMMAR__PACKAGE,
 						null, msgs);
 			msgs = basicSetPackage(newPackage, msgs);
 			if (msgs != null)
 				msgs.dispatch();
 		} else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 0, newPackage,
+			eNotify(new ENotificationImpl(this, Notification.SET, GrammarPackage.GRAMMAR__PACKAGE, newPackage,
 					newPackage));
 	}
 
@@ -98,7 +98,7 @@ public class GrammarImpl extends EObjectImpl implements Grammar {
 	 */
 	public EList<Helper> getHelper() {
 		if (helper == null) {
-			helper = new EObjectContainmentEList<Helper>(Helper.class, this, 1);
+			helper = new EObjectContainmentEList<Helper>(Helper.class, this, GrammarPackage.GRAMMAR__HELPER);
 		}
 		return helper;
 	}
@@ -108,7 +108,7 @@ public class GrammarImpl extends EObjectImpl implements Grammar {
 	 */
 	public EList<Token> getToken() {
 		if (token == null) {
-			token = new EObjectContainmentEList<Token>(Token.class, this, 2);
+			token = new EObjectContainmentEList<Token>(Token.class, this, GrammarPackage.GRAMMAR__TOKEN);
 		}
 		return token;
 	}
@@ -119,7 +119,7 @@ public class GrammarImpl extends EObjectImpl implements Grammar {
 	public EList<IgnoredToken> getIgnoredToken() {
 		if (ignoredToken == null) {
 			ignoredToken = new EObjectContainmentEList<IgnoredToken>(
-					IgnoredToken.class, this, 3);
+					IgnoredToken.class, this, GrammarPackage.GRAMMAR__IGNORED_TOKEN);
 		}
 		return ignoredToken;
 	}
@@ -129,7 +129,7 @@ public class GrammarImpl extends EObjectImpl implements Grammar {
 	 */
 	public EList<Rule> getRule() {
 		if (rule == null) {
-			rule = new EObjectContainmentEList<Rule>(Rule.class, this, 4);
+			rule = new EObjectContainmentEList<Rule>(Rule.class, this, GrammarPackage.GRAMMAR__RULE);
 		}
 		return rule;
 	}
@@ -140,16 +140,16 @@ public class GrammarImpl extends EObjectImpl implements Grammar {
 	public NotificationChain eInverseRemove(InternalEObject otherEnd,
 			int featureID, NotificationChain msgs) {
 		switch (featureID) {
-		case 0:
+		case GrammarPackage.GRAMMAR__PACKAGE:
 			return basicSetPackage(null, msgs);
-		case 1:
+		case GrammarPackage.GRAMMAR__HELPER:
 			return ((InternalEList<?>) getHelper()).basicRemove(otherEnd, msgs);
-		case 2:
+		case GrammarPackage.GRAMMAR__TOKEN:
 			return ((InternalEList<?>) getToken()).basicRemove(otherEnd, msgs);
-		case 3:
+		case GrammarPackage.GRAMMAR__IGNORED_TOKEN:
 			return ((InternalEList<?>) getIgnoredToken()).basicRemove(otherEnd,
 					msgs);
-		case 4:
+		case GrammarPackage.GRAMMAR__RULE:
 			return ((InternalEList<?>) getRule()).basicRemove(otherEnd, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -160,15 +160,15 @@ public class GrammarImpl extends EObjectImpl implements Grammar {
 	 */
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-		case 0:
+		case GrammarPackage.GRAMMAR__PACKAGE:
 			return getPackage();
-		case 1:
+		case GrammarPackage.GRAMMAR__HELPER:
 			return getHelper();
-		case 2:
+		case GrammarPackage.GRAMMAR__TOKEN:
 			return getToken();
-		case 3:
+		case GrammarPackage.GRAMMAR__IGNORED_TOKEN:
 			return getIgnoredToken();
-		case 4:
+		case GrammarPackage.GRAMMAR__RULE:
 			return getRule();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -179,23 +179,23 @@ public class GrammarImpl extends EObjectImpl implements Grammar {
 	 */
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-		case 0:
+		case GrammarPackage.GRAMMAR__PACKAGE:
 			setPackage((grammar.Package) newValue);
 			return;
-		case 1:
+		case GrammarPackage.GRAMMAR__HELPER:
 			getHelper().clear();
 			getHelper().addAll((Collection<? extends Helper>) newValue);
 			return;
-		case 2:
+		case GrammarPackage.GRAMMAR__TOKEN:
 			getToken().clear();
 			getToken().addAll((Collection<? extends Token>) newValue);
 			return;
-		case 3:
+		case GrammarPackage.GRAMMAR__IGNORED_TOKEN:
 			getIgnoredToken().clear();
 			getIgnoredToken().addAll(
 					(Collection<? extends IgnoredToken>) newValue);
 			return;
-		case 4:
+		case GrammarPackage.GRAMMAR__RULE:
 			getRule().clear();
 			getRule().addAll((Collection<? extends Rule>) newValue);
 			return;
@@ -208,19 +208,19 @@ public class GrammarImpl extends EObjectImpl implements Grammar {
 	 */
 	public void eUnset(int featureID) {
 		switch (featureID) {
-		case 0:
+		case GrammarPackage.GRAMMAR__PACKAGE:
 			setPackage((grammar.Package) null);
 			return;
-		case 1:
+		case GrammarPackage.GRAMMAR__HELPER:
 			getHelper().clear();
 			return;
-		case 2:
+		case GrammarPackage.GRAMMAR__TOKEN:
 			getToken().clear();
 			return;
-		case 3:
+		case GrammarPackage.GRAMMAR__IGNORED_TOKEN:
 			getIgnoredToken().clear();
 			return;
-		case 4:
+		case GrammarPackage.GRAMMAR__RULE:
 			getRule().clear();
 			return;
 		}
@@ -232,15 +232,15 @@ public class GrammarImpl extends EObjectImpl implements Grammar {
 	 */
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-		case 0:
+		case GrammarPackage.GRAMMAR__PACKAGE:
 			return package_ != null;
-		case 1:
+		case GrammarPackage.GRAMMAR__HELPER:
 			return helper != null && !helper.isEmpty();
-		case 2:
+		case GrammarPackage.GRAMMAR__TOKEN:
 			return token != null && !token.isEmpty();
-		case 3:
+		case GrammarPackage.GRAMMAR__IGNORED_TOKEN:
 			return ignoredToken != null && !ignoredToken.isEmpty();
-		case 4:
+		case GrammarPackage.GRAMMAR__RULE:
 			return rule != null && !rule.isEmpty();
 		}
 		return super.eIsSet(featureID);

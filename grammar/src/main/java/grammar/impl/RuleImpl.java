@@ -48,7 +48,7 @@ public class RuleImpl extends GrammarElementImpl implements Rule {
 		VirtualLink oldExpressedAs = expressedAs;
 		expressedAs = newExpressedAs;
 		if (eNotificationRequired()) {
-			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 1, oldExpressedAs, newExpressedAs);
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, GrammarPackage.RULE__EXPRESSED_AS, oldExpressedAs, newExpressedAs);
 			if (msgs == null) msgs = notification; else msgs.add(notification);
 		}
 		return msgs;
@@ -57,18 +57,18 @@ public class RuleImpl extends GrammarElementImpl implements Rule {
 	public void setExpressedAs(VirtualLink newExpressedAs) {
 		if (newExpressedAs != expressedAs) {
 			NotificationChain msgs = null;
-			// The old link is detached before the new one is attached. EOPPOSITE_FEATURE_BASE - 1
-			// marks feature 1 as a containment with no opposite, so the link records this rule as
-			// its container.
+			// The old link is detached before the new one is attached. EOPPOSITE_FEATURE_BASE -
+			// RULE__EXPRESSED_AS marks expressedAs as a containment with no opposite, so the link
+			// records this rule as its container.
 			if (expressedAs != null)
-				msgs = ((InternalEObject)expressedAs).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - 1, null, msgs);
+				msgs = ((InternalEObject)expressedAs).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - GrammarPackage.RULE__EXPRESSED_AS, null, msgs);
 			if (newExpressedAs != null)
-				msgs = ((InternalEObject)newExpressedAs).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - 1, null, msgs);
+				msgs = ((InternalEObject)newExpressedAs).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - GrammarPackage.RULE__EXPRESSED_AS, null, msgs);
 			msgs = basicSetExpressedAs(newExpressedAs, msgs);
 			if (msgs != null) msgs.dispatch();
 		}
 		else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 1, newExpressedAs, newExpressedAs));
+			eNotify(new ENotificationImpl(this, Notification.SET, GrammarPackage.RULE__EXPRESSED_AS, newExpressedAs, newExpressedAs));
 	}
 
 	@Override
@@ -76,7 +76,7 @@ public class RuleImpl extends GrammarElementImpl implements Rule {
 		switch (featureID) {
 			// The link is being removed from this rule elsewhere, so only the field is cleared
 			// here.
-			case 1:
+			case GrammarPackage.RULE__EXPRESSED_AS:
 				return basicSetExpressedAs(null, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -85,7 +85,7 @@ public class RuleImpl extends GrammarElementImpl implements Rule {
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 1:
+			case GrammarPackage.RULE__EXPRESSED_AS:
 				return getExpressedAs();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -94,7 +94,7 @@ public class RuleImpl extends GrammarElementImpl implements Rule {
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 1:
+			case GrammarPackage.RULE__EXPRESSED_AS:
 				setExpressedAs((VirtualLink)newValue);
 				return;
 		}
@@ -104,7 +104,7 @@ public class RuleImpl extends GrammarElementImpl implements Rule {
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 1:
+			case GrammarPackage.RULE__EXPRESSED_AS:
 				setExpressedAs((VirtualLink)null);
 				return;
 		}
@@ -114,7 +114,7 @@ public class RuleImpl extends GrammarElementImpl implements Rule {
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 1:
+			case GrammarPackage.RULE__EXPRESSED_AS:
 				return expressedAs != null;
 		}
 		return super.eIsSet(featureID);

@@ -50,13 +50,13 @@ public class TokenImpl extends GrammarElementImpl implements Token {
 		String oldTokenExpression = tokenExpression;
 		tokenExpression = newTokenExpression;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 1, oldTokenExpression, tokenExpression));
+			eNotify(new ENotificationImpl(this, Notification.SET, GrammarPackage.TOKEN__TOKEN_EXPRESSION, oldTokenExpression, tokenExpression));
 	}
 
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 1:
+			case GrammarPackage.TOKEN__TOKEN_EXPRESSION:
 				return getTokenExpression();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -65,7 +65,7 @@ public class TokenImpl extends GrammarElementImpl implements Token {
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 1:
+			case GrammarPackage.TOKEN__TOKEN_EXPRESSION:
 				setTokenExpression((String)newValue);
 				return;
 		}
@@ -75,7 +75,7 @@ public class TokenImpl extends GrammarElementImpl implements Token {
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 1:
+			case GrammarPackage.TOKEN__TOKEN_EXPRESSION:
 				// The default is null, so unsetting stores null.
 				setTokenExpression(TOKEN_EXPRESSION_EDEFAULT);
 				return;
@@ -86,7 +86,7 @@ public class TokenImpl extends GrammarElementImpl implements Token {
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 1:
+			case GrammarPackage.TOKEN__TOKEN_EXPRESSION:
 				// Because the default is null, any non-null expression counts as set.
 				return TOKEN_EXPRESSION_EDEFAULT == null ? tokenExpression != null : !TOKEN_EXPRESSION_EDEFAULT.equals(tokenExpression);
 		}

@@ -50,13 +50,13 @@ public abstract class VirtualLinkImpl extends EObjectImpl implements VirtualLink
 		// ONE_LITERAL.
 		multiplicity = newMultiplicity == null ? MULTIPLICITY_EDEFAULT : newMultiplicity;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 0, oldMultiplicity, multiplicity));
+			eNotify(new ENotificationImpl(this, Notification.SET, GrammarPackage.VIRTUAL_LINK__MULTIPLICITY, oldMultiplicity, multiplicity));
 	}
 
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 0:
+			case GrammarPackage.VIRTUAL_LINK__MULTIPLICITY:
 				return getMultiplicity();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -65,7 +65,7 @@ public abstract class VirtualLinkImpl extends EObjectImpl implements VirtualLink
 	@Override
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 0:
+			case GrammarPackage.VIRTUAL_LINK__MULTIPLICITY:
 				setMultiplicity((Cardinality)newValue);
 				return;
 		}
@@ -75,7 +75,7 @@ public abstract class VirtualLinkImpl extends EObjectImpl implements VirtualLink
 	@Override
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 0:
+			case GrammarPackage.VIRTUAL_LINK__MULTIPLICITY:
 				// Unset puts the link back into the same state as a newly created one.
 				setMultiplicity(MULTIPLICITY_EDEFAULT);
 				return;
@@ -86,7 +86,7 @@ public abstract class VirtualLinkImpl extends EObjectImpl implements VirtualLink
 	@Override
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 0:
+			case GrammarPackage.VIRTUAL_LINK__MULTIPLICITY:
 				// An identity compare works because each literal is a single instance. A link
 				// explicitly set to ONE_LITERAL still reports unset.
 				return multiplicity != MULTIPLICITY_EDEFAULT;
