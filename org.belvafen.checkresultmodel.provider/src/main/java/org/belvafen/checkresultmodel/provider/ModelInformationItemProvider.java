@@ -129,7 +129,7 @@ public class ModelInformationItemProvider
 		updateChildren(notification);
 
 		switch (notification.getFeatureID(ModelInformation.class)) {
-			case 1:
+			case CheckresultmodelPackage.MODEL_INFORMATION__RULE_FILE:
 				fireNotifyChanged(new ViewerNotification(notification, notification.getNotifier(), false, true));
 				return;
 		}
