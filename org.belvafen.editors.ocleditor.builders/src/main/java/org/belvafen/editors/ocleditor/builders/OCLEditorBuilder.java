@@ -65,7 +65,7 @@ public class OCLEditorBuilder extends IncrementalProjectBuilder
     protected IProject[] build(int kind, @SuppressWarnings("rawtypes") Map args, IProgressMonitor monitor) throws CoreException
     {
 
-        IResource[] rootFolder = getProject().members();
+        IResource[] resources = getProject().members();
 
         if (kind == IncrementalProjectBuilder.INCREMENTAL_BUILD || kind == IncrementalProjectBuilder.AUTO_BUILD)
         {
@@ -83,21 +83,21 @@ public class OCLEditorBuilder extends IncrementalProjectBuilder
             else
             {
                 // No delta available: every project member is built
-                buildResources(rootFolder);
+                buildResources(resources);
                 return null;
             }
             // Only the delta's direct children that were added or changed are kept; removed ones
             // are skipped, and containers among them are later rebuilt in full.
-            rootFolder = new IResource[delta.length];
+            resources = new IResource[delta.length];
 
             for (int i = 0; i < delta.length; i++)
             {
-                rootFolder[i] = delta[i].getResource();
+                resources[i] = delta[i].getResource();
             }
 
 
         }
-        buildResources(rootFolder);
+        buildResources(resources);
 
         // Returning null requests no deltas for other projects on the next build.
         return null;
@@ -255,17 +255,17 @@ public class OCLEditorBuilder extends IncrementalProjectBuilder
                                 else
                                 {
                                     // Partition holds package, endpackage or context declarations
-                                    String textTemp = oclDocument.get(regions[j].getOffset(), regions[j].getLength());
+                                    String partitionText = oclDocument.get(regions[j].getOffset(), regions[j].getLength());
 
                                     // Partitions holding only whitespace are ignored.
-                                    if (!textTemp.matches("\\s*"))
+                                    if (!partitionText.matches("\\s*"))
                                     {
 
-                                        if (textTemp.startsWith("package"))
+                                        if (partitionText.startsWith("package"))
                                         {
                                             // For "package a::b", the 7-character keyword is
                                             // dropped and "::" becomes "/", giving "a/b".
-                                            String modelURIString = textTemp.substring("Package".length()).trim();
+                                            String modelURIString = partitionText.substring("Package".length()).trim();
                                             modelURIString = modelURIString.replaceAll("::", "/");
                                             // Always rebuilt from the root, so nested package
                                             // names never accumulate across declarations.
@@ -291,7 +291,7 @@ public class OCLEditorBuilder extends IncrementalProjectBuilder
                                             packageRegion = regions[j];
                                         	
                                         }
-                                        if (textTemp.startsWith("endpackage"))
+                                        if (partitionText.startsWith("endpackage"))
                                         {
 
                                             // endpackage restores the root package and the header
@@ -300,7 +300,7 @@ public class OCLEditorBuilder extends IncrementalProjectBuilder
                                             packageRegion = modelRegion;
 
                                         }
-                                        if (textTemp.startsWith("context"))
+                                        if (partitionText.startsWith("context"))
                                         {
                                             contextClassifier = OCLRuleUtil.computeContextClassifier(oclDocument, modelPackage, regions[j], packageRegion);
 
@@ -339,7 +339,7 @@ public class OCLEditorBuilder extends IncrementalProjectBuilder
 
                                                 marker.setAttribute(
                                                     IMarker.MESSAGE,
-                                                    "Incorrect value : ".concat(textTemp).concat(". Context not found in package ".concat(packageName)));
+                                                    "Incorrect value : ".concat(partitionText).concat(". Context not found in package ".concat(packageName)));
                                                 marker.setAttribute(IMarker.SEVERITY, IMarker.SEVERITY_ERROR);
                                                 marker.setAttribute(IMarker.LINE_NUMBER, oclDocument.getLineOfOffset(regions[j].getOffset()) + 1);
                                             }
