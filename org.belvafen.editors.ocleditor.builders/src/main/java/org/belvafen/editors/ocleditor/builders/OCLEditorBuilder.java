@@ -306,7 +306,7 @@ public class OCLEditorBuilder extends IncrementalProjectBuilder
 
                                             // Only EClass contexts are accepted; any other
                                             // classifier gets the marker below.
-                                            if ((contextClassifier != null) && ((contextClassifier instanceof EClass)))
+                                            if ((contextClassifier != null) && (contextClassifier instanceof EClass))
                                             {
                                                 context = (EClass) contextClassifier;
                                                 oclHelper.setContext(context);
@@ -334,7 +334,7 @@ public class OCLEditorBuilder extends IncrementalProjectBuilder
                                                 String packageName = new String("' Null package '");
                                                 if (modelPackage != null)
                                                 {
-                                                    packageName = (modelPackage).getName();
+                                                    packageName = modelPackage.getName();
                                                 }
 
                                                 marker.setAttribute(
