@@ -153,11 +153,11 @@ public final class ExternalServicesManager
         }
 	}
 	
-	private void retrieveOutputParam(IConfigurationElement services, ExternalService thisService)
+	private void retrieveOutputParam(IConfigurationElement serviceElement, ExternalService thisService)
 	{
 		// getChildren(name) already returns only children of that name, so the name check below
 		// always passes.
-		IConfigurationElement[] elementsParam = services.getChildren(OUTPUT_PARAM);
+		IConfigurationElement[] elementsParam = serviceElement.getChildren(OUTPUT_PARAM);
 		for (int j = 0 ; j < elementsParam.length ; j++)
 		{
 			// Retrieve the output parameters of the service
@@ -168,9 +168,9 @@ public final class ExternalServicesManager
 		}
 	}
 
-	private void retrieveInputParam(IConfigurationElement services, ExternalService thisService)
+	private void retrieveInputParam(IConfigurationElement serviceElement, ExternalService thisService)
 	{
-		IConfigurationElement[] elementsParam = services.getChildren(LIST_INPUT_PARAM);
+		IConfigurationElement[] elementsParam = serviceElement.getChildren(LIST_INPUT_PARAM);
 		for (int j = 0 ; j < elementsParam.length ; j++)
 		{
 			// Retrieve the input parameters of the service
