@@ -258,9 +258,7 @@ public final class ExternalServicesManager
 		this.initialize();
 		SerializableExternalService serial = new SerializableExternalService(externalServiceId);
 		
-		Document docExternalService = serial.externalServiceSerializated();
-		
-		return docExternalService;
+		return serial.externalServiceSerializated();
 	}
 	
 	public Document getExternalService()
@@ -268,9 +266,7 @@ public final class ExternalServicesManager
 		this.initialize();
 		SerializableExternalService serial = new SerializableExternalService(this.getExternalServiceIds());
 		
-		Document docExternalService = serial.externalServiceSerializated();
-		
-		return docExternalService;
+		return serial.externalServiceSerializated();
 	}
 	
 	/**
