@@ -38,7 +38,7 @@ public class SerializableExternalService
 	public SerializableExternalService()
 	{
 		super();
-		externalServiceIds = new HashSet<java.lang.String>();
+		externalServiceIds = new HashSet<String>();
 		// The empty set is discarded. The field shares the manager's live key set rather than a
 		// copy.
 		externalServiceIds = ExternalServicesManager.getInstance().getExternalServiceIds();
@@ -47,7 +47,7 @@ public class SerializableExternalService
 	public SerializableExternalService(String aExternalServiceId) 
 	{
 		super();
-		externalServiceIds = new HashSet<java.lang.String>();
+		externalServiceIds = new HashSet<String>();
 		externalServiceIds.add(aExternalServiceId);
 	}
 
