@@ -13,10 +13,6 @@ public class ExternalParameter
 	
 	public ExternalParameter(String paramId, String paramName, String paramDescription, String paramKind)
 	{
-		this.id = "";
-		this.name = "";
-		this.description = "";
-		this.kind = "";
 		this.id = paramId;
 		this.name = paramName;
 		this.description = paramDescription;

@@ -19,10 +19,6 @@ public class ExternalService
 	
 	public ExternalService(String serviceId, String serviceName, String serviceClassName, IExternalService externalServiceClass) 
 	{
-		this.id = "";
-		this.name = "";
-		this.clazz = null;
-		this.className = "";
 		this.typeId = "";
 		this.paramInId = new HashSet<String>();
 		this.paramOutId = "";
@@ -36,13 +32,8 @@ public class ExternalService
 	
 	public ExternalService(String serviceId, String serviceName, IExternalService externalServiceClass, String idType, Set<String> idParameterIn, String idParameterOut) 
 	{
-		this.id = "";
-		this.name = "";
-		this.clazz = null;
 		this.className = "";
-		this.typeId = "";
 		this.paramInId = new HashSet<String>();
-		this.paramOutId = "";
 		this.id = new String(serviceId);
 		this.name = new String(serviceName);
 		this.clazz = externalServiceClass;
