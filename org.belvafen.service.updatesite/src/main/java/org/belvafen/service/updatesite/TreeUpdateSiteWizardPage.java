@@ -124,15 +124,15 @@ public class TreeUpdateSiteWizardPage extends WizardPage
             switch (data.getState())
             {
               // The item's source cannot be found.
-              case 1:
+              case SourceDestination.MISSING:
                 wizard.getRequiredPage().setInfoPlugFeatText("The source of this element cannot be found");
                 break;
               // The item is already installed.
-              case 2:
+              case SourceDestination.ALREADY_EXIST:
                 wizard.getRequiredPage().setInfoPlugFeatText("This element is already installed");
                 break;
               // The item will be installed.
-              case 3:
+              case SourceDestination.DONT_EXIST:
                 wizard.getRequiredPage().setInfoPlugFeatText("This element will be installed");
                 break;
               // Any other state leaves the information text unchanged.
