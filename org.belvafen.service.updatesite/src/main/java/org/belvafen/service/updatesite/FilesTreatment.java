@@ -20,6 +20,7 @@ import java.util.jar.JarEntry;
 import java.util.jar.JarInputStream;
 
 import org.eclipse.core.runtime.IProgressMonitor;
+import org.eclipse.core.runtime.IStatus;
 import org.eclipse.ftp.FtpException;
 import org.eclipse.ftp.IDirectoryEntry;
 import org.eclipse.ftp.internal.FTPClient;
@@ -613,7 +614,7 @@ public class FilesTreatment
                
       if (file.isDirectory())
       {
-         CorePlugin.log(file.getFilename(), 1);
+         CorePlugin.log(file.getFilename(), IStatus.INFO);
          // Same check as in the FTP copies: a server name must not leave pathDest.
          if (!isPlainName(file.getFilename()))
             return;
@@ -657,7 +658,7 @@ public class FilesTreatment
          }
          for (int i = 0; (files != null) && (i < files.size()); i++)
          {
-            CorePlugin.log( ((SftpFile) files.get(i)).getFilename(), 1);
+            CorePlugin.log( ((SftpFile) files.get(i)).getFilename(), IStatus.INFO);
             if (!isPlainName(((SftpFile) files.get(i)).getFilename()))
                continue;
             // Only .xml and .properties files directly in the folder are downloaded, into the
