@@ -81,7 +81,7 @@ public class SSHConnectionPreferencePage
     browseButton.addSelectionListener(new SelectionAdapter() {
       public void widgetSelected(SelectionEvent e)
       {
-        handleBrowseTemplateDirectory(privateKeyPathText);
+        handleBrowsePrivateKey(privateKeyPathText);
       }
     });
 
@@ -92,18 +92,18 @@ public class SSHConnectionPreferencePage
   {
   }
   
-  private void handleBrowseTemplateDirectory(Text text)
+  private void handleBrowsePrivateKey(Text text)
   {
     FileDialog dialogBrowse = new FileDialog(getShell());
     
     // open returns null when the dialog is cancelled; the field is then left unchanged.
-    String dialogOpen = dialogBrowse.open();
-    if (dialogOpen != null)
+    String selectedFile = dialogBrowse.open();
+    if (selectedFile != null)
     {
       // The path is rebuilt from directory and file name, e.g. "/keys" + "/" + "id_rsa" gives
       // "/keys/id_rsa".
-      String repositoryPath = dialogBrowse.getFilterPath() + File.separator + dialogBrowse.getFileName();
-      text.setText(repositoryPath);
+      String privateKeyPath = dialogBrowse.getFilterPath() + File.separator + dialogBrowse.getFileName();
+      text.setText(privateKeyPath);
     }
   }
   
