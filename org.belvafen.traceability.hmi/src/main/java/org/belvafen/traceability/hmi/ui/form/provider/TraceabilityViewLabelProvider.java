@@ -6,6 +6,7 @@ import org.eclipse.jface.resource.LocalResourceManager;
 import org.eclipse.jface.resource.ResourceManager;
 import org.eclipse.jface.viewers.IFontProvider;
 import org.eclipse.jface.viewers.LabelProvider;
+import org.eclipse.swt.SWT;
 import org.eclipse.swt.graphics.Font;
 import org.eclipse.swt.graphics.FontData;
 import org.eclipse.swt.graphics.Image;
@@ -117,9 +118,8 @@ public class TraceabilityViewLabelProvider extends LabelProvider implements IFon
 	 */
 	private Font getItalicAndBoldFont() {
 		if (italicAndBoldFont == null) {
-			// In SWT, 2 is ITALIC and 1 is BOLD, so the OR asks for both. The font is created on
-			// first use and then reused.
-			italicAndBoldFont = getStyledFont(2 | 1);
+			// The font is created on first use and then reused.
+			italicAndBoldFont = getStyledFont(SWT.ITALIC | SWT.BOLD);
 		}
 		return italicAndBoldFont;
 	}
@@ -131,7 +131,7 @@ public class TraceabilityViewLabelProvider extends LabelProvider implements IFon
 	 */
 	private Font getItalicFont() {
 		if (italicFont == null) {
-			italicFont = getStyledFont(2);
+			italicFont = getStyledFont(SWT.ITALIC);
 		}
 		return italicFont;
 	}
