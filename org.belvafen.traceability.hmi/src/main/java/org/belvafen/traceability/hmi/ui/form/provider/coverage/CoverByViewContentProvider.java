@@ -44,8 +44,8 @@ public class CoverByViewContentProvider implements IStructuredContentProvider, I
 			case DOCUMENT:
 				Document document = (Document) element;
 				// The documents that cover this document become the first-level roots.
-				List coveredDocuments = document.getCoveringDocuments();
-				tree.addRoots(coveredDocuments);
+				List coveringDocuments = document.getCoveringDocuments();
+				tree.addRoots(coveringDocuments);
 				// Rearranging runs after the roots are added, so cover points can be moved above
 				// documents that are already in the tree.
 				rearangeRootOnDocument(document);
