@@ -30,7 +30,6 @@ public class CoverByViewLabelProvider extends TraceabilityViewLabelProvider impl
         switch (MClass.convert(element)) {
         case DOCUMENT:
             Document covering = (Document) element;
-            covering.getIdent();
             float ratio = 0;
             // With no selected document the ratio stays 0, so the label reads e.g. "DOC (0%)".
             if (selectedDocument != null) {
