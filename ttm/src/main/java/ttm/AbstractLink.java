@@ -1,4 +1,3 @@
-// EMF generated style: the traceability model (ttm) that the traceability parts read and write.
 package ttm;
 
 
