@@ -1,6 +1,5 @@
 package org.belvafen.modeler.efs;
 
-import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.URI;
@@ -131,8 +130,7 @@ public abstract class AbstractJarFileStore extends FileStore {
 	}
 
 	private ZipFile openZip() throws CoreException, IOException {
-		File file = rootStore.toLocalFile(EFS.CACHE, null);
-		return new ZipFile(file);
+		return new ZipFile(rootStore.toLocalFile(EFS.CACHE, null));
 	}
 
 	static CoreException error(int code, String message, Throwable e) {
