@@ -149,7 +149,7 @@ class OCLRuleUtilTest
     void loadRulesFromTextKeepsTheBooleanRulesAsConstraintQueries()
     {
         EObject model = EcoreFactory.eINSTANCE.createEPackage();
-        EClassifier booleanType = (EClassifier) EcoreEnvironmentFactory.INSTANCE.createEnvironment().getOCLStandardLibrary().getBoolean();
+        EClassifier booleanType = EcoreEnvironmentFactory.INSTANCE.createEnvironment().getOCLStandardLibrary().getBoolean();
         List<Query<EClassifier, EClass, EObject>> queries = new ArrayList<Query<EClassifier, EClass, EObject>>();
         String text = ECORE + "inv beforeContext: true\ncontext EClass\ninv named: self.name <> ''\ninv count: 1\ninv wrong: self.nonExisting\n"
                 + "context Unknown\ninv lost: true\n";
