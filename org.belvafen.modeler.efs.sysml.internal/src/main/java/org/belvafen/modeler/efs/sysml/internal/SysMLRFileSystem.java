@@ -48,6 +48,6 @@ public class SysMLRFileSystem extends FileSystem {
         return true;
     }
     public int attributes() {
-        return 4;
+        return EFS.ATTRIBUTE_EXECUTABLE;
     }
 }

@@ -48,6 +48,6 @@ public class SysMlZFileSystem extends FileSystem {
         return true;
     }
     public int attributes() {
-        return 4;
+        return EFS.ATTRIBUTE_EXECUTABLE;
     }
 }
