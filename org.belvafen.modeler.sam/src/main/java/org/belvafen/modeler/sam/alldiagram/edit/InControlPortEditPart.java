@@ -48,17 +48,17 @@ public class InControlPortEditPart extends SAMPortEditPart
       if (getParent() instanceof ControlMergeEditPart)
       {
          int direction = ((ControlMergeEditPart) getParent()).getDirection();
-         // Inputs sit opposite to outputs for the same direction: 1 gives bottom, 4 top, 8 right,
-         // any other value left.
+         // Inputs sit opposite to outputs for the same direction: north gives bottom, south top,
+         // west right, any other value left.
          switch (direction)
          {
-            case 1 :
+            case PositionConstants.NORTH :
                ((PortFigure) getPortFigure()).setPosition(PositionConstants.BOTTOM);
                break;
-            case 4 :
+            case PositionConstants.SOUTH :
                ((PortFigure) getPortFigure()).setPosition(PositionConstants.TOP);
                break;
-            case 8 :
+            case PositionConstants.WEST :
                ((PortFigure) getPortFigure()).setPosition(PositionConstants.RIGHT);
                break;
             default :

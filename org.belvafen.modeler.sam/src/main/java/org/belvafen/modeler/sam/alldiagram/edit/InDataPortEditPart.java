@@ -63,17 +63,17 @@ public class InDataPortEditPart extends SAMPortEditPart
       else if (getParent() instanceof GateEditPart)
       {
          int direction = ((GateEditPart) getParent()).getDirection();
-         // Same mapping as on a ControlMerge: 1 bottom, 4 top, 8 right, other values left, the
-         // opposite of the output ports.
+         // Same mapping as on a ControlMerge: north bottom, south top, west right, other values
+         // left, the opposite of the output ports.
          switch (direction)
          {
-            case 1 :
+            case PositionConstants.NORTH :
                ((PortFigure) getPortFigure()).setPosition(PositionConstants.BOTTOM);
                break;
-            case 4 :
+            case PositionConstants.SOUTH :
                ((PortFigure) getPortFigure()).setPosition(PositionConstants.TOP);
                break;
-            case 8 :
+            case PositionConstants.WEST :
                ((PortFigure) getPortFigure()).setPosition(PositionConstants.RIGHT);
                break;
             default :

@@ -56,18 +56,18 @@ public class InMessagePortEditPart extends SAMPortEditPart
 
       if (getParent() instanceof MessageMergeEditPart)
       {
-         // Direction 1 puts the input at the bottom, 4 at the top, 8 on the right, any other value
-         // on the left.
+         // North puts the input at the bottom, south at the top, west on the right, any other
+         // value on the left.
          int direction = ((MessageMergeEditPart) getParent()).getDirection();
          switch (direction)
          {
-            case 1 :
+            case PositionConstants.NORTH :
                ((PortFigure) (getPortFigure())).setPosition(PositionConstants.BOTTOM);
                break;
-            case 4 :
+            case PositionConstants.SOUTH :
                ((PortFigure) (getPortFigure())).setPosition(PositionConstants.TOP);
                break;
-            case 8 :
+            case PositionConstants.WEST :
                ((PortFigure) (getPortFigure())).setPosition(PositionConstants.RIGHT);
                break;
             default :
@@ -80,13 +80,13 @@ public class InMessagePortEditPart extends SAMPortEditPart
          int direction = ((MessageSplitEditPart) getParent()).getDirection();
          switch (direction)
          {
-            case 1 :
+            case PositionConstants.NORTH :
                ((PortFigure) (getPortFigure())).setPosition(PositionConstants.BOTTOM);
                break;
-            case 4 :
+            case PositionConstants.SOUTH :
                ((PortFigure) (getPortFigure())).setPosition(PositionConstants.TOP);
                break;
-            case 8 :
+            case PositionConstants.WEST :
                ((PortFigure) (getPortFigure())).setPosition(PositionConstants.RIGHT);
                break;
             default :

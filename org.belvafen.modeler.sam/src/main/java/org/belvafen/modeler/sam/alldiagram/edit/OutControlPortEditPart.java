@@ -57,16 +57,17 @@ public class OutControlPortEditPart extends SAMPortEditPart
       if (getParent() instanceof ControlMergeEditPart)
       {
          int direction = ((ControlMergeEditPart) getParent()).getDirection();
-         // Outputs sit opposite to inputs: 1 gives top, 4 bottom, 8 left, any other value right.
+         // Outputs sit opposite to inputs: north gives top, south bottom, west left, any other
+         // value right.
          switch (direction)
          {
-            case 1 :
+            case PositionConstants.NORTH :
                ((PortFigure) getPortFigure()).setPosition(PositionConstants.TOP);
                break;
-            case 4 :
+            case PositionConstants.SOUTH :
                ((PortFigure) getPortFigure()).setPosition(PositionConstants.BOTTOM);
                break;
-            case 8 :
+            case PositionConstants.WEST :
                ((PortFigure) getPortFigure()).setPosition(PositionConstants.LEFT);
                break;
             default :
@@ -79,13 +80,13 @@ public class OutControlPortEditPart extends SAMPortEditPart
          int direction = ((MessageSplitEditPart) getParent()).getDirection();
          switch (direction)
          {
-            case 1 :
+            case PositionConstants.NORTH :
                ((PortFigure) getPortFigure()).setPosition(PositionConstants.TOP);
                break;
-            case 4 :
+            case PositionConstants.SOUTH :
                ((PortFigure) getPortFigure()).setPosition(PositionConstants.BOTTOM);
                break;
-            case 8 :
+            case PositionConstants.WEST :
                ((PortFigure) getPortFigure()).setPosition(PositionConstants.LEFT);
                break;
             default :

@@ -63,16 +63,17 @@ public class OutDataPortEditPart extends SAMPortEditPart
       else if (getParent() instanceof GateEditPart)
       {
          int direction = ((GateEditPart) getParent()).getDirection();
-         // Opposite of the input ports on a Gate: 1 top, 4 bottom, 8 left, other values right.
+         // Opposite of the input ports on a Gate: north top, south bottom, west left, other
+         // values right.
          switch (direction)
          {
-            case 1 :
+            case PositionConstants.NORTH :
                ((PortFigure) getPortFigure()).setPosition(PositionConstants.TOP);
                break;
-            case 4 :
+            case PositionConstants.SOUTH :
                ((PortFigure) getPortFigure()).setPosition(PositionConstants.BOTTOM);
                break;
-            case 8 :
+            case PositionConstants.WEST :
                ((PortFigure) getPortFigure()).setPosition(PositionConstants.LEFT);
                break;
             default :

@@ -57,17 +57,17 @@ public class OutMessagePortEditPart extends SAMPortEditPart
       if (getParent() instanceof MessageMergeEditPart)
       {
          int direction = ((MessageMergeEditPart) getParent()).getDirection();
-         // Direction 1 puts the output on top, 4 at the bottom, 8 on the left, any other value on
-         // the right.
+         // North puts the output on top, south at the bottom, west on the left, any other value
+         // on the right.
          switch (direction)
          {
-            case 1 :
+            case PositionConstants.NORTH :
                ((PortFigure) (getPortFigure())).setPosition(PositionConstants.TOP);
                break;
-            case 4 :
+            case PositionConstants.SOUTH :
                ((PortFigure) (getPortFigure())).setPosition(PositionConstants.BOTTOM);
                break;
-            case 8 :
+            case PositionConstants.WEST :
                ((PortFigure) (getPortFigure())).setPosition(PositionConstants.LEFT);
                break;
             default :
@@ -80,13 +80,13 @@ public class OutMessagePortEditPart extends SAMPortEditPart
          int direction = ((MessageSplitEditPart) getParent()).getDirection();
          switch (direction)
          {
-            case 1 :
+            case PositionConstants.NORTH :
                ((PortFigure) (getPortFigure())).setPosition(PositionConstants.TOP);
                break;
-            case 4 :
+            case PositionConstants.SOUTH :
                ((PortFigure) (getPortFigure())).setPosition(PositionConstants.BOTTOM);
                break;
-            case 8 :
+            case PositionConstants.WEST :
                ((PortFigure) (getPortFigure())).setPosition(PositionConstants.LEFT);
                break;
             default :
