@@ -71,8 +71,7 @@ public class CommentEditPart extends EMFGraphNodeEditPart
    protected IFigure createFigure()
    {
       // Creates the comment's figure
-      CommentFigure f = new CommentFigure();
-      return f;
+      return new CommentFigure();
    }
 
    /**

@@ -39,8 +39,7 @@ public class CommentLinkEditPart extends GraphEdgeEditPart
    protected IFigure createFigure()
    {
       // Creates the comment link figure
-      CommentLinkFigure connection = new CommentLinkFigure();
-      return connection;
+      return new CommentLinkFigure();
    }
 
    /**

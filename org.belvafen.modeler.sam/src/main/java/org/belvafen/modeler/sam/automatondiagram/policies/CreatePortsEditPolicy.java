@@ -24,8 +24,7 @@ public class CreatePortsEditPolicy extends AbstractEditPolicy implements EditPol
     // request yields null.
     if (SAMRequestConstants.REQ_CREATE_PORTS.equals(request.getType()))
     {
-      CreatePortsCommand command = new CreatePortsCommand(getHost());
-      return command;
+      return new CreatePortsCommand(getHost());
     }
 
     return null;
