@@ -210,7 +210,7 @@ public class ItemFlowNameEditDialog extends Dialog implements
         {
             // Values come from the current label text. Without an item flow label figure, the name
             // stays empty and no type is preselected.
-            if ((EdgeObjectOffsetEditableLabel)this._connectorFigure.getConnectorItemFlowNameEdgeObjectFigure() != null)
+            if (this._connectorFigure.getConnectorItemFlowNameEdgeObjectFigure() != null)
             {
                 _itemFlowNameRightToLeft.setText(getCheckedTextBiDirectionnal((((EdgeObjectOffsetEditableLabel) this._connectorFigure.getConnectorItemFlowNameEdgeObjectFigure())).getText(), ITEMFLOWNAME_NAME));
             }
@@ -218,7 +218,7 @@ public class ItemFlowNameEditDialog extends Dialog implements
     
             // A type is preselected only when BlockTools.getOldType resolves the type part of the
             // label; otherwise the chooser starts with no selection.
-            if ((EdgeObjectOffsetEditableLabel) this._connectorFigure.getConnectorItemFlowNameEdgeObjectFigure() != null
+            if (this._connectorFigure.getConnectorItemFlowNameEdgeObjectFigure() != null
                     && BlockTools.getOldType(getCheckedTextBiDirectionnal((((EdgeObjectOffsetEditableLabel) this._connectorFigure.getConnectorItemFlowNameEdgeObjectFigure())).getText(),ITEMFLOWNAME_TYPE), _connector) != null)
             {
                 _typeRightToLeft.setSelection(BlockTools.getOldType(getCheckedTextBiDirectionnal((((EdgeObjectOffsetEditableLabel) this._connectorFigure.getConnectorItemFlowNameEdgeObjectFigure())).getText(), ITEMFLOWNAME_TYPE), _connector));
@@ -228,13 +228,13 @@ public class ItemFlowNameEditDialog extends Dialog implements
         
         if (isFlowFromLeftToRight())
         {
-            if ((EdgeObjectOffsetEditableLabel) this._connectorFigure.getConnectorItemFlowNameEdgeObjectFigure() != null)
+            if (this._connectorFigure.getConnectorItemFlowNameEdgeObjectFigure() != null)
             {
                 _itemFlowNameLeftToRight.setText(getCheckedTextBiDirectionnal((((EdgeObjectOffsetEditableLabel)this._connectorFigure.getConnectorItemFlowNameEdgeObjectFigure())).getText(), ITEMFLOWNAMESECOND_NAME));
             }
             _typeLeftToRight.setChoices(reachableTypes.toArray());
             
-            if ((EdgeObjectOffsetEditableLabel) this._connectorFigure.getConnectorItemFlowNameEdgeObjectFigure() != null
+            if (this._connectorFigure.getConnectorItemFlowNameEdgeObjectFigure() != null
                     && BlockTools.getOldType(getCheckedTextBiDirectionnal((((EdgeObjectOffsetEditableLabel) this._connectorFigure.getConnectorItemFlowNameEdgeObjectFigure())).getText(),ITEMFLOWNAMESECOND_TYPE), _connector) != null)
             {
                 _typeLeftToRight.setSelection(BlockTools.getOldType(getCheckedTextBiDirectionnal((((EdgeObjectOffsetEditableLabel) this._connectorFigure.getConnectorItemFlowNameEdgeObjectFigure())).getText(),ITEMFLOWNAMESECOND_TYPE), _connector));
