@@ -134,48 +134,49 @@ public class ChangeFlowCommand extends Command
             dest = portTransformations.get(messageFlow.getDest().get(0)).getAfter();
         }
 
-        // newType must be exactly "Control", "Data" or "Message". Any other value leaves o null.
-        Object o = null;
+        // newType must be exactly "Control", "Data" or "Message". Any other value leaves newFlow
+        // null.
+        Object newFlow = null;
         if ("Control".equals(newType))
         {
-            o = SAMFactory.eINSTANCE.createControlFlow();
+            newFlow = SAMFactory.eINSTANCE.createControlFlow();
         }
         else if ("Data".equals(newType))
         {
-            o = SAMFactory.eINSTANCE.createDataFlow();
+            newFlow = SAMFactory.eINSTANCE.createDataFlow();
         }
         else if ("Message".equals(newType))
         {
-            o = SAMFactory.eINSTANCE.createMessageFlow();
+            newFlow = SAMFactory.eINSTANCE.createMessageFlow();
         }
 
-        ObjectCopier.copyProperties(oldFlow, (Flow) o);
+        ObjectCopier.copyProperties(oldFlow, (Flow) newFlow);
 
         // The transformed ports must be of the kind matching newType, or the casts throw. Each
         // port takes the new flow as its outlink or inlink, replacing any link it held.
         if ("Control".equals(newType))
         {
-            ((ControlFlow) o).setSource((ControlPort) source);
-            ((ControlPort) source).setOutlink((Flow) o);
-            ((ControlFlow) o).getDest().add((ControlPort) dest);
-            ((ControlPort) dest).setInlink((Flow) o);
+            ((ControlFlow) newFlow).setSource((ControlPort) source);
+            ((ControlPort) source).setOutlink((Flow) newFlow);
+            ((ControlFlow) newFlow).getDest().add((ControlPort) dest);
+            ((ControlPort) dest).setInlink((Flow) newFlow);
         }
         else if ("Data".equals(newType))
         {
-            ((DataFlow) o).setSource((DataPort) source);
-            ((DataPort) source).setOutlink((Flow) o);
-            ((DataFlow) o).getDest().add((DataPort) dest);
-            ((DataPort) dest).setInlink((Flow) o);
+            ((DataFlow) newFlow).setSource((DataPort) source);
+            ((DataPort) source).setOutlink((Flow) newFlow);
+            ((DataFlow) newFlow).getDest().add((DataPort) dest);
+            ((DataPort) dest).setInlink((Flow) newFlow);
         }
         else if ("Message".equals(newType))
         {
-            ((MessageFlow) o).setSource((MessagePort) source);
-            ((MessagePort) source).setOutlink((Flow) o);
-            ((MessageFlow) o).getDest().add((MessagePort) dest);
-            ((MessagePort) dest).setInlink((Flow) o);
+            ((MessageFlow) newFlow).setSource((MessagePort) source);
+            ((MessagePort) source).setOutlink((Flow) newFlow);
+            ((MessageFlow) newFlow).getDest().add((MessagePort) dest);
+            ((MessagePort) dest).setInlink((Flow) newFlow);
         }
 
-        return (Flow) o;
+        return (Flow) newFlow;
     }
 
     /**
