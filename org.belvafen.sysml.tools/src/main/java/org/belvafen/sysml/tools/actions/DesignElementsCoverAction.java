@@ -138,12 +138,12 @@ public class DesignElementsCoverAction implements IObjectActionDelegate {
 			if (result != null){
 				
 				//GEF case
-				CommandStack gefCommandStack = (CommandStack) activePart.getAdapter(CommandStack.class);
+				CommandStack gefCommandStack = activePart.getAdapter(CommandStack.class);
 				// A part that adapts to a GEF CommandStack gets the GEF command. That command also
 				// deletes dropped Satisfy links through the diagrams, and its undo is kept on that
 				// stack.
 				if (gefCommandStack != null) {
-					EditDomain gefEditDomain = (EditDomain) activePart.getAdapter(DefaultEditDomain.class);
+					EditDomain gefEditDomain = activePart.getAdapter(DefaultEditDomain.class);
 					GEFDesignElementsCoverCommand command = new GEFDesignElementsCoverCommand(gefEditDomain, requirement, result, currentDesignElements);
 					// If the compound command reports that it cannot run, nothing is changed.
 					if (command.canExecute())

@@ -15,7 +15,6 @@ import org.eclipse.jface.viewers.ISelection;
 import org.eclipse.jface.viewers.IStructuredSelection;
 import org.eclipse.jface.viewers.LabelProvider;
 import org.eclipse.jface.window.Window;
-import org.eclipse.swt.widgets.Shell;
 import org.eclipse.ui.IObjectActionDelegate;
 import org.eclipse.ui.IWorkbenchPart;
 import org.eclipse.uml2.uml.NamedElement;
@@ -111,7 +110,7 @@ public class TestCaseCoverAction implements IObjectActionDelegate{
 		
 		//Open popup to choose covering test cases
 		FeatureEditorDialog dialog = new FeatureEditorDialog(
-				(Shell) SysMLPlugin.getActiveWorkbenchWindow().getShell(), labelProvider, requirement, SysMLPackage.eINSTANCE.getRequirement(), currentCoveringTestCases, "Test case cover", choiceOfValues); 
+				SysMLPlugin.getActiveWorkbenchWindow().getShell(), labelProvider, requirement, SysMLPackage.eINSTANCE.getRequirement(), currentCoveringTestCases, "Test case cover", choiceOfValues); 
 		dialog.open();
 		// Any return code other than OK, such as closing the dialog, is treated as cancellation
 		// and gives null.
@@ -140,12 +139,12 @@ public class TestCaseCoverAction implements IObjectActionDelegate{
 			if (result != null){
 				
 				//GEF case
-				CommandStack gefCommandStack = (CommandStack) activePart.getAdapter(CommandStack.class);
+				CommandStack gefCommandStack = activePart.getAdapter(CommandStack.class);
 				// A part that adapts to a GEF CommandStack gets the GEF command. That command also
 				// deletes dropped Verify links through the diagrams, and its undo is kept on that
 				// stack.
 				if (gefCommandStack != null) {
-					EditDomain gefEditDomain = (EditDomain) activePart.getAdapter(DefaultEditDomain.class);
+					EditDomain gefEditDomain = activePart.getAdapter(DefaultEditDomain.class);
 					GEFTestCaseCoverCommand command = new GEFTestCaseCoverCommand(gefEditDomain, requirement, result, currentTestCases);
 					// If the compound command reports that it cannot run, nothing is changed.
 					if (command.canExecute())
