@@ -54,7 +54,7 @@ public class DesignElementsCoverAction implements IObjectActionDelegate {
 			// The text is "<EClass name> <element name>". The sort below also uses it as its key.
 			// Anything that is not a NamedElement gets no text.
 			if (elem instanceof NamedElement)
-				return new StringBuilder(String.valueOf(((NamedElement)elem).eClass().getName())).append(" ").append(((NamedElement)elem).getName()).toString();
+				return ((NamedElement)elem).eClass().getName() + " " + ((NamedElement)elem).getName();
 			else
 				return null;
 		}
