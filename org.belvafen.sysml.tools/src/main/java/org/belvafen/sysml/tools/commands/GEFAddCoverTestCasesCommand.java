@@ -35,12 +35,12 @@ public class GEFAddCoverTestCasesCommand extends Command {
 	 * Default command constructor
 	 * @param domain current edit domain
 	 * @param req current Requirement
-	 * @param testCase list of test cases
+	 * @param testCaseList list of test cases
 	 */
-	public GEFAddCoverTestCasesCommand(EditDomain domain, Requirement req, List testCase) {
+	public GEFAddCoverTestCasesCommand(EditDomain domain, Requirement req, List testCaseList) {
 		editDomain = domain;
 		requirement = req;
-		testCases = testCase;
+		testCases = testCaseList;
 	}
 	
 	/**
