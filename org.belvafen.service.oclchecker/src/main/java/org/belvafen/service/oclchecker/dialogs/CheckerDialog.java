@@ -15,6 +15,7 @@ import org.eclipse.jface.dialogs.Dialog;
 import org.eclipse.jface.dialogs.IDialogConstants;
 import org.eclipse.jface.dialogs.IMessageProvider;
 import org.eclipse.jface.viewers.CheckboxTableViewer;
+import org.eclipse.jface.window.Window;
 import org.eclipse.ocl.Query;
 import org.eclipse.ocl.ecore.Constraint;
 import org.eclipse.ocl.ecore.EcoreEnvironmentFactory;
@@ -94,7 +95,7 @@ public class CheckerDialog extends Dialog
         // model is assigned.
         super(parent);
         model = null;
-        setShellStyle(132208);
+        setShellStyle(SWT.SYSTEM_MODAL | SWT.TITLE | SWT.CLOSE | SWT.MODELESS | SWT.RESIZE | SWT.MAX);
     }
 
     /**
@@ -182,8 +183,8 @@ public class CheckerDialog extends Dialog
 
                     int result = resourceDialog.open();
 
-                    // 0 is Window.OK; cancelling leaves the current model and rules untouched.
-                    if (result == 0)
+                    // Cancelling leaves the current model and rules untouched.
+                    if (result == Window.OK)
                     {
                         if (resourceDialog.getResult().length > 0)
                         {
@@ -243,7 +244,7 @@ public class CheckerDialog extends Dialog
 
                 int result = resourceDialog.open();
 
-                if (result == 0)
+                if (result == Window.OK)
                 {
                     if (resourceDialog.getResult().length > 0)
                     {

@@ -794,9 +794,8 @@ public class StatisticDialog
                     {
                         CorePlugin.log(getClass(), "Workspace cannot be refreshed", IStatus.WARNING, e);
                     }
-                    // Return code 0 is Window.OK. The wizard is disposed and detached before the
-                    // wizard dialog closes.
-                    setReturnCode(0);
+                    // The wizard is disposed and detached before the wizard dialog closes.
+                    setReturnCode(Window.OK);
                     getWizard().dispose();
                     getWizard().setContainer(null);
                     super.close();
