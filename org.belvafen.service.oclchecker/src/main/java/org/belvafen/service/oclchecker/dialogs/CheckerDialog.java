@@ -394,7 +394,7 @@ public class CheckerDialog extends Dialog
 
                 OCLRuleUtil.registerMetaModel(metamodel);
             }
-            EClassifier booleanType = (EClassifier) EcoreEnvironmentFactory.INSTANCE.createEnvironment()
+            EClassifier booleanType = EcoreEnvironmentFactory.INSTANCE.createEnvironment()
                     .getOCLStandardLibrary().getBoolean();
 
             for (Query<EClassifier, EClass, EObject> rule : OCLRuleUtil.loadRulesFromText(text, model, booleanType))
@@ -405,7 +405,7 @@ public class CheckerDialog extends Dialog
 
                 TableItem line = new TableItem(rulesTable, SWT.NONE);
                 // Context shows the class the rule's constraint is defined on.
-                line.setText(1, ((EClassifier) expressionConstraint.getSpecification().getContextVariable().getType()).getName());
+                line.setText(1, expressionConstraint.getSpecification().getContextVariable().getType().getName());
                 line.setText(2, expressionConstraint.getStereotype());
                 line.setText(3, expressionConstraint.getSpecification().getBodyExpression()
                         .toString());

@@ -627,7 +627,7 @@ public class StatisticDialog
                                             // Only queries whose result type is named Integer
                                             // become statistic rows. Boolean invariants and every
                                             // other type are dropped silently.
-                                            if ("Integer".equals(((EClassifier) query.resultType())
+                                            if ("Integer".equals(query.resultType()
                                                     .getName()))
                                             {
                                                 // Each rule gets its own Context container, because

@@ -119,7 +119,7 @@ public class ExternalStatisticService implements IExternalService {
 			// The serialized model is loaded into a fresh resource and its first root is taken.
 			// Empty content makes get(0) throw, which is caught in the caller.
 			resource.load(new URIConverter.ReadableInputStream(modelAsString), null);
-			EObject model = (EObject) resource.getContents().get(0);
+			EObject model = resource.getContents().get(0);
 			
 
 			Object resultObject = applyStatisticService(contextClass, rule, model);
