@@ -152,9 +152,8 @@ public class ExternalStatisticService implements IExternalService {
 	private Resource getDynamicResource() {
 		ResourceSet resourceSet = new ResourceSetImpl();
 				
-		Resource resource = resourceSet.createResource(URI
+		return resourceSet.createResource(URI
 				.createURI("*.xml"));
-		return resource;
 	}
 
 	private Object applyStatisticService(EClass contextClass,
@@ -167,9 +166,7 @@ public class ExternalStatisticService implements IExternalService {
 		// Unlike the check call, the statistic service also receives the context class.
 		checkParameters.put("Context", contextClass);
 
-		Object resultObject = statisticService.serviceRun(checkParameters);
-		
-		return resultObject;
+		return statisticService.serviceRun(checkParameters);
 	}
 
 	private String saveModel(
@@ -266,9 +263,7 @@ public class ExternalStatisticService implements IExternalService {
 			CorePlugin.log(this.getClass(), e.getMessage(), IStatus.ERROR, e);
 			return null;
 		}
-		String resourceString = sw.toString();
-
-		return resourceString;
+		return sw.toString();
 	} 
 
 	 /**
