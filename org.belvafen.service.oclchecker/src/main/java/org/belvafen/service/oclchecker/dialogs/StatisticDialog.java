@@ -224,7 +224,7 @@ public class StatisticDialog
 
             Button modelButton = new Button(topComposite, SWT.PUSH);
             modelButton.setText("Browse a Model to check...");
-            GridData buttonLayoutData = new GridData((SWT.CENTER), SWT.NONE,
+            GridData buttonLayoutData = new GridData(SWT.CENTER, SWT.NONE,
                     false, false);
             buttonLayoutData.minimumWidth = 50;
             // The width is estimated as the number of characters times two thirds of the font
@@ -280,7 +280,7 @@ public class StatisticDialog
 
         oclFileWorkspaceButton = new Button(browseRuleButtonsComposite, SWT.PUSH);
         oclFileWorkspaceButton.setText("Browse OCL rule files (workspace)...");
-        GridData layoutData = new GridData((SWT.LEFT), (SWT.NONE), false,
+        GridData layoutData = new GridData(SWT.LEFT, SWT.NONE, false,
                 false);
         layoutData.minimumWidth = 100;
         layoutData.widthHint = oclFileWorkspaceButton.getText().length()
@@ -352,7 +352,7 @@ public class StatisticDialog
         // outsideBrowse starts
         oclFileButton = new Button(browseRuleButtonsComposite, SWT.PUSH);
         oclFileButton.setText("Browse an OCL rule file (file system)...");
-        GridData layoutData2 = new GridData((SWT.LEFT), (SWT.NONE), true,
+        GridData layoutData2 = new GridData(SWT.LEFT, SWT.NONE, true,
                 false);
         layoutData2.minimumWidth = 100;
         layoutData2.widthHint = oclFileButton.getText().length() * oclFileButton.getFont().getFontData()[0].getHeight()
