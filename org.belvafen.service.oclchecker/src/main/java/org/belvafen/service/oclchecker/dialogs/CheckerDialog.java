@@ -229,11 +229,11 @@ public class CheckerDialog extends Dialog
 
         oclFileWorkspaceButton = new Button(browseRuleButtonsComposite, SWT.PUSH);
         oclFileWorkspaceButton.setText("Browse OCL rule files (workspace)...");
-        GridData button2LayoutData = new GridData(SWT.LEFT, SWT.NONE, false, false);
-        button2LayoutData.minimumWidth = 100;
-        button2LayoutData.widthHint = oclFileWorkspaceButton.getText().length() * oclFileWorkspaceButton.getFont().getFontData()[0].getHeight()
+        GridData workspaceButtonLayoutData = new GridData(SWT.LEFT, SWT.NONE, false, false);
+        workspaceButtonLayoutData.minimumWidth = 100;
+        workspaceButtonLayoutData.widthHint = oclFileWorkspaceButton.getText().length() * oclFileWorkspaceButton.getFont().getFontData()[0].getHeight()
                 * 2 / 3;
-        oclFileWorkspaceButton.setLayoutData(button2LayoutData);
+        oclFileWorkspaceButton.setLayoutData(workspaceButtonLayoutData);
 
         oclFileWorkspaceButton.addSelectionListener(new SelectionAdapter()
         {
@@ -275,10 +275,10 @@ public class CheckerDialog extends Dialog
 
         oclFileButton = new Button(browseRuleButtonsComposite, SWT.PUSH);
         oclFileButton.setText("Browse an OCL rule file (file system)...");
-        GridData button3LayoutData = new GridData(SWT.LEFT, SWT.NONE, false, false);
-        button3LayoutData.minimumWidth = 100;
-        button3LayoutData.widthHint = oclFileButton.getText().length() * oclFileButton.getFont().getFontData()[0].getHeight() * 2 / 3;
-        oclFileButton.setLayoutData(button3LayoutData);
+        GridData fileButtonLayoutData = new GridData(SWT.LEFT, SWT.NONE, false, false);
+        fileButtonLayoutData.minimumWidth = 100;
+        fileButtonLayoutData.widthHint = oclFileButton.getText().length() * oclFileButton.getFont().getFontData()[0].getHeight() * 2 / 3;
+        oclFileButton.setLayoutData(fileButtonLayoutData);
 
         oclFileButton.addSelectionListener(new SelectionAdapter()
         {
@@ -353,10 +353,10 @@ public class CheckerDialog extends Dialog
 
         Composite selectionButtonsComposite = new Composite(topComposite, SWT.NONE);
         selectionButtonsComposite.setLayout(new GridLayout(2, false));
-        GridData button3layoutData = new GridData(SWT.LEFT, SWT.NONE, true, false);
-        button3layoutData.minimumWidth = 100;
-        button3layoutData.horizontalSpan = 2;
-        selectionButtonsComposite.setLayoutData(button3layoutData);
+        GridData selectionButtonsLayoutData = new GridData(SWT.LEFT, SWT.NONE, true, false);
+        selectionButtonsLayoutData.minimumWidth = 100;
+        selectionButtonsLayoutData.horizontalSpan = 2;
+        selectionButtonsComposite.setLayoutData(selectionButtonsLayoutData);
 
         return topComposite;
     }

@@ -280,12 +280,12 @@ public class StatisticDialog
 
         oclFileWorkspaceButton = new Button(browseRuleButtonsComposite, SWT.PUSH);
         oclFileWorkspaceButton.setText("Browse OCL rule files (workspace)...");
-        GridData layoutData = new GridData(SWT.LEFT, SWT.NONE, false,
+        GridData workspaceButtonLayoutData = new GridData(SWT.LEFT, SWT.NONE, false,
                 false);
-        layoutData.minimumWidth = 100;
-        layoutData.widthHint = oclFileWorkspaceButton.getText().length()
+        workspaceButtonLayoutData.minimumWidth = 100;
+        workspaceButtonLayoutData.widthHint = oclFileWorkspaceButton.getText().length()
                 * oclFileWorkspaceButton.getFont().getFontData()[0].getHeight() * 2 / 3;
-        oclFileWorkspaceButton.setLayoutData(layoutData);
+        oclFileWorkspaceButton.setLayoutData(workspaceButtonLayoutData);
         oclFileWorkspaceButton.addSelectionListener(new SelectionAdapter()
         {
 
@@ -352,12 +352,12 @@ public class StatisticDialog
         // outsideBrowse starts
         oclFileButton = new Button(browseRuleButtonsComposite, SWT.PUSH);
         oclFileButton.setText("Browse an OCL rule file (file system)...");
-        GridData layoutData2 = new GridData(SWT.LEFT, SWT.NONE, true,
+        GridData fileButtonLayoutData = new GridData(SWT.LEFT, SWT.NONE, true,
                 false);
-        layoutData2.minimumWidth = 100;
-        layoutData2.widthHint = oclFileButton.getText().length() * oclFileButton.getFont().getFontData()[0].getHeight()
+        fileButtonLayoutData.minimumWidth = 100;
+        fileButtonLayoutData.widthHint = oclFileButton.getText().length() * oclFileButton.getFont().getFontData()[0].getHeight()
                 * 2 / 3;
-        oclFileButton.setLayoutData(layoutData2);
+        oclFileButton.setLayoutData(fileButtonLayoutData);
         oclFileButton.addSelectionListener(new SelectionAdapter()
         {
 
