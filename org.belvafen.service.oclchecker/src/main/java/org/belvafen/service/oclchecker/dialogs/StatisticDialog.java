@@ -570,11 +570,11 @@ public class StatisticDialog
                 if (firstLine.startsWith("MainModel :"))
                 {
                     String modelURI = firstLine.substring("MainModel :".length()).trim();
-                    URI URIModelURI = URI.createURI(modelURI);
+                    URI mainModelURI = URI.createURI(modelURI);
                     // As in the checker, the model's metamodel package is registered before the
                     // rules are parsed against it.
                     OCLRuleUtil.registerMetaModel(model.eClass().getEPackage());
-                    EPackage modelPackage = OCLRuleUtil.findMetamodelPackage(URIModelURI);
+                    EPackage modelPackage = OCLRuleUtil.findMetamodelPackage(mainModelURI);
                     EClass context = null;
                     EClassifier contextClassifier = null;
                     if (modelPackage != null)
@@ -677,15 +677,15 @@ public class StatisticDialog
                                     // A nested OCL package path such as "a::b" becomes the
                                     // fragment "a/b" on the main model URI.
                                     modelURIString = modelURIString.replaceAll("::", "/");
-                                    URI URIpackageURI = URIModelURI.appendFragment(modelURIString);
-                                    modelPackage = OCLRuleUtil.findMetamodelPackage(URIpackageURI);
+                                    URI packageURI = mainModelURI.appendFragment(modelURIString);
+                                    modelPackage = OCLRuleUtil.findMetamodelPackage(packageURI);
                                     packageRegion = typedRegion;
                                 }
                                 if (textTemp.startsWith("endpackage"))
                                 {
                                     // Leaving a package block goes back to the top-level metamodel
                                     // package and its region.
-                                    modelPackage = OCLRuleUtil.findMetamodelPackage(URIModelURI);
+                                    modelPackage = OCLRuleUtil.findMetamodelPackage(mainModelURI);
                                     packageRegion = modelRegion;
                                 }
                                 // Every non-rule region recomputes the classifier. If the result
