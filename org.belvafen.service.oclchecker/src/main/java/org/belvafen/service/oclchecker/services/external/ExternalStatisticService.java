@@ -130,10 +130,10 @@ public class ExternalStatisticService implements IExternalService {
 							contextClass, ruleText);
 
 			
-			Rule rule2 = CheckResultModelHelper.getFirstRule(resultModel);
+			Rule firstRule = CheckResultModelHelper.getFirstRule(resultModel);
 			// The statistic service must return a non-null result, because its toString becomes
 			// the first rule's result.
-			rule2.setResult(resultObject.toString());
+			firstRule.setResult(resultObject.toString());
 			
 
 			return saveModel(resultModel);
@@ -160,13 +160,13 @@ public class ExternalStatisticService implements IExternalService {
 			OCLExpression<EClassifier> rule, EObject model) {
 		IService statisticService = ServicesManager.getInstance().getService(
 				"org.belvafen.service.oclchecker.statisticService");
-		HashMap<String, Object> checkParameters = new HashMap<String, Object>();
-		checkParameters.put("Model", model);
-		checkParameters.put("OCLRule", rule);
+		HashMap<String, Object> statisticParameters = new HashMap<String, Object>();
+		statisticParameters.put("Model", model);
+		statisticParameters.put("OCLRule", rule);
 		// Unlike the check call, the statistic service also receives the context class.
-		checkParameters.put("Context", contextClass);
+		statisticParameters.put("Context", contextClass);
 
-		return statisticService.serviceRun(checkParameters);
+		return statisticService.serviceRun(statisticParameters);
 	}
 
 	private String saveModel(
