@@ -243,7 +243,7 @@ public class DefineProfileDialog extends Dialog implements IBelvafenDialogConsta
 			Resource resourceUML = profile.eResource().getResourceSet().getResource(uriUML, true);
 			Iterator contents = resource.getAllContents();
 			while (contents.hasNext()) {
-				Object object = (Object) contents.next();
+				Object object = contents.next();
 				if (org.eclipse.uml2.uml.Class.class.isInstance(object)
 						&& ((org.eclipse.uml2.uml.Class) object).isMetaclass()) {
 					choiceOfValues.add(object);
@@ -251,7 +251,7 @@ public class DefineProfileDialog extends Dialog implements IBelvafenDialogConsta
 			}
 			contents = resourceUML.getAllContents();
 			while (contents.hasNext()) {
-				Object object = (Object) contents.next();
+				Object object = contents.next();
 				if (org.eclipse.uml2.uml.Class.class.isInstance(object)
 						&& ((org.eclipse.uml2.uml.Class) object).isMetaclass()) {
 					choiceOfValuesUML.add(object);
@@ -282,7 +282,7 @@ public class DefineProfileDialog extends Dialog implements IBelvafenDialogConsta
 		
 		// null means cancel. The caller then leaves the stereotype's metaclasses unchanged.
 		if (dialog.getReturnCode() == Window.OK) {
-			return (List) dialog.getResult();
+			return dialog.getResult();
 		} else {
 			return null;
 		}
