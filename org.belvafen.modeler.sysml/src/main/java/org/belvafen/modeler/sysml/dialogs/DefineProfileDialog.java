@@ -187,8 +187,8 @@ public class DefineProfileDialog extends Dialog implements IBelvafenDialogConsta
 		label.setText("Name : ");
 		// fillFields() writes into this field, so this tab must exist before fillFields() runs.
 		profileNameText = new Text(composite, SWT.BORDER);
-		GridData labelLayoutData = new GridData(GridData.FILL_HORIZONTAL);
-		profileNameText.setLayoutData(labelLayoutData);
+		GridData nameTextLayoutData = new GridData(GridData.FILL_HORIZONTAL);
+		profileNameText.setLayoutData(nameTextLayoutData);
 	}
 	
 	/**
