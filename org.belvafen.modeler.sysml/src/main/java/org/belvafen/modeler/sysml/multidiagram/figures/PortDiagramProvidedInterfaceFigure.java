@@ -2,6 +2,7 @@ package org.belvafen.modeler.sysml.multidiagram.figures;
 
 import org.eclipse.draw2d.BorderLayout;
 import org.eclipse.draw2d.Graphics;
+import org.eclipse.draw2d.PositionConstants;
 import org.eclipse.draw2d.geometry.Rectangle;
 
 /**
@@ -24,11 +25,11 @@ public class PortDiagramProvidedInterfaceFigure extends PortInterfaceFigure
     @Override
     protected void updateFigureArrangement()
     {
-        // A position other than 1, 4, 8 or 32 matches no case, so the constraints stay as they
+        // A position other than left, right, top or bottom matches no case, so the constraints stay as they
         // were. Before the first drawInterface the position is 0.
         switch (getAttachedPortPosition())
         {
-            case 1:
+            case PositionConstants.LEFT:
             {
                 setConstraint(getInterfacesNames(), BorderLayout.BOTTOM);
                 // In this position the box starts at the port's right edge, so an icon on the left
@@ -37,7 +38,7 @@ public class PortDiagramProvidedInterfaceFigure extends PortInterfaceFigure
                 setConstraint(getEmptySpace(), BorderLayout.RIGHT);
                 break;
             }
-            case 4:
+            case PositionConstants.RIGHT:
             {
                 setConstraint(getInterfacesNames(), BorderLayout.TOP);
                 // In this position the box ends at the port's left edge, so an icon on the right
@@ -46,14 +47,14 @@ public class PortDiagramProvidedInterfaceFigure extends PortInterfaceFigure
                 setConstraint(getEmptySpace(), BorderLayout.LEFT);
                 break;
             }
-            case 8:
+            case PositionConstants.TOP:
             {
                 setConstraint(getInterfacesNames(), BorderLayout.BOTTOM);
                 setConstraint(getInterfaceFigure(), BorderLayout.RIGHT);
                 setConstraint(getEmptySpace(), BorderLayout.LEFT);
                 break;
             }
-            case 32:
+            case PositionConstants.BOTTOM:
             {
                 setConstraint(getInterfacesNames(), BorderLayout.TOP);
                 setConstraint(getInterfaceFigure(), BorderLayout.LEFT);
@@ -78,27 +79,27 @@ public class PortDiagramProvidedInterfaceFigure extends PortInterfaceFigure
         // With an unmatched position the box keeps location (0, 0).
         switch (getAttachedPortPosition())
         {
-            case 1:
+            case PositionConstants.LEFT:
             {
                 // Top-left corner at the middle of the port's right edge, so the box extends right
                 // and down.
                 rect.setLocation(getAttachedPortBounds().getRight().getCopy());
                 break;
             }
-            case 4:
+            case PositionConstants.RIGHT:
             {
                 // Bottom-right corner at the middle of the port's left edge, so the box extends
                 // left and up.
                 rect.setLocation(getAttachedPortBounds().getLeft().getCopy().translate(-rect.width, -rect.height));
                 break;
             }
-            case 8:
+            case PositionConstants.TOP:
             {
                 // Top-right corner at the middle of the port's bottom edge.
                 rect.setLocation(getAttachedPortBounds().getBottom().getCopy().translate(-rect.width, 0));
                 break;
             }
-            case 32:
+            case PositionConstants.BOTTOM:
             {
                 // Bottom-left corner at the middle of the port's top edge.
                 rect.setLocation(getAttachedPortBounds().getTop().getCopy().translate(0, -rect.height));
@@ -135,7 +136,7 @@ public class PortDiagramProvidedInterfaceFigure extends PortInterfaceFigure
             // foreground colour set above, and popState then restores the background colour.
             switch (getAttachedPortPosition())
             {
-                case 1:
+                case PositionConstants.LEFT:
                 {
                     // Disc in the bottom-right corner. The line runs from the opposite corner to
                     // the disc centre, 5 pixels in from each side.
@@ -145,14 +146,14 @@ public class PortDiagramProvidedInterfaceFigure extends PortInterfaceFigure
                             -circleDiameter / 2, -circleDiameter / 2));
                     break;
                 }
-                case 4:
+                case PositionConstants.RIGHT:
                 {
                     graphics.fillArc(bounds.x, bounds.y, circleDiameter, circleDiameter, 90, 360);
                     graphics.drawLine(getBounds().getBottomRight(), getBounds().getTopLeft().getCopy().translate(
                             circleDiameter / 2, circleDiameter / 2));
                     break;
                 }
-                case 8:
+                case PositionConstants.TOP:
                 {
                     graphics.fillArc(bounds.x, bounds.getBottom().y - circleDiameter, circleDiameter, circleDiameter,
                             90, 360);
@@ -160,7 +161,7 @@ public class PortDiagramProvidedInterfaceFigure extends PortInterfaceFigure
                             circleDiameter / 2, -circleDiameter / 2));
                     break;
                 }
-                case 32:
+                case PositionConstants.BOTTOM:
                 {
                     graphics.fillArc(bounds.getRight().x - circleDiameter, bounds.y, circleDiameter, circleDiameter, 90,
                             360);

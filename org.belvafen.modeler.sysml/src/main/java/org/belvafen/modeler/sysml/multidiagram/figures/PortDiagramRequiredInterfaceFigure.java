@@ -2,6 +2,7 @@ package org.belvafen.modeler.sysml.multidiagram.figures;
 
 import org.eclipse.draw2d.BorderLayout;
 import org.eclipse.draw2d.Graphics;
+import org.eclipse.draw2d.PositionConstants;
 import org.eclipse.draw2d.geometry.Rectangle;
 
 /**
@@ -24,11 +25,11 @@ public class PortDiagramRequiredInterfaceFigure extends PortInterfaceFigure
     @Override
     protected void updateFigureArrangement()
     {
-        // A position other than 1, 4, 8 or 32 matches no case, so the constraints are left
+        // A position other than left, right, top or bottom matches no case, so the constraints are left
         // unchanged.
         switch (getAttachedPortPosition())
         {
-            case 1:
+            case PositionConstants.LEFT:
             {
                 // Names go on the opposite side from the provided-interface figure for the same
                 // position.
@@ -37,21 +38,21 @@ public class PortDiagramRequiredInterfaceFigure extends PortInterfaceFigure
                 setConstraint(getEmptySpace(), BorderLayout.RIGHT);
                 break;
             }
-            case 4:
+            case PositionConstants.RIGHT:
             {
                 setConstraint(getInterfacesNames(), BorderLayout.BOTTOM);
                 setConstraint(getInterfaceFigure(), BorderLayout.RIGHT);
                 setConstraint(getEmptySpace(), BorderLayout.LEFT);
                 break;
             }
-            case 8:
+            case PositionConstants.TOP:
             {
                 setConstraint(getInterfacesNames(), BorderLayout.BOTTOM);
                 setConstraint(getInterfaceFigure(), BorderLayout.LEFT);
                 setConstraint(getEmptySpace(), BorderLayout.RIGHT);
                 break;
             }
-            case 32:
+            case PositionConstants.BOTTOM:
             {
                 setConstraint(getInterfacesNames(), BorderLayout.TOP);
                 setConstraint(getInterfaceFigure(), BorderLayout.RIGHT);
@@ -74,27 +75,27 @@ public class PortDiagramRequiredInterfaceFigure extends PortInterfaceFigure
 
         switch (getAttachedPortPosition())
         {
-            case 1:
+            case PositionConstants.LEFT:
             {
                 // Bottom-left corner at the middle of the port's right edge, so the box extends
                 // right and up.
                 rect.setLocation(getAttachedPortBounds().getRight().getCopy().translate(0, -rect.height));
                 break;
             }
-            case 4:
+            case PositionConstants.RIGHT:
             {
                 // Top-right corner at the middle of the port's left edge, so the box extends left
                 // and down.
                 rect.setLocation(getAttachedPortBounds().getLeft().getCopy().translate(-rect.width, 0));
                 break;
             }
-            case 8:
+            case PositionConstants.TOP:
             {
                 // Top-left corner at the middle of the port's bottom edge.
                 rect.setLocation(getAttachedPortBounds().getBottom().getCopy());
                 break;
             }
-            case 32:
+            case PositionConstants.BOTTOM:
             {
                 // Bottom-right corner at the middle of the port's top edge.
                 rect.setLocation(getAttachedPortBounds().getTop().getCopy().translate(-rect.width, -rect.height));
@@ -133,7 +134,7 @@ public class PortDiagramRequiredInterfaceFigure extends PortInterfaceFigure
 
             switch (getAttachedPortPosition())
             {
-                case 1:
+                case PositionConstants.LEFT:
                 {
                     // A 180-degree sweep draws half a circle. Each case picks its start angle so
                     // the curved side faces the incoming line and the open side faces away.
@@ -142,14 +143,14 @@ public class PortDiagramRequiredInterfaceFigure extends PortInterfaceFigure
                             -lineEndToSide, lineEndToSide));
                     break;
                 }
-                case 4:
+                case PositionConstants.RIGHT:
                 {
                     graphics.drawArc(bounds.x, bounds.getBottom().y - arcDiameter, arcDiameter, arcDiameter, 315, 180);
                     graphics.drawLine(getBounds().getTopRight(), getBounds().getBottomLeft().getCopy().translate(
                             lineEndToSide, -lineEndToSide));
                     break;
                 }
-                case 8:
+                case PositionConstants.TOP:
                 {
                     graphics.drawArc(bounds.getRight().x - arcDiameter, bounds.getBottom().y - arcDiameter, arcDiameter,
                             arcDiameter, 45, 180);
@@ -157,7 +158,7 @@ public class PortDiagramRequiredInterfaceFigure extends PortInterfaceFigure
                             -lineEndToSide, -lineEndToSide));
                     break;
                 }
-                case 32:
+                case PositionConstants.BOTTOM:
                 {
                     graphics.drawArc(bounds.x, bounds.y, arcDiameter, arcDiameter, 225, 180);
                     graphics.drawLine(getBounds().getBottomRight(), getBounds().getTopLeft().getCopy().translate(

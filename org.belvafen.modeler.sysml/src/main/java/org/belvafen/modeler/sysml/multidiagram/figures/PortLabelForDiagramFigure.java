@@ -2,6 +2,7 @@ package org.belvafen.modeler.sysml.multidiagram.figures;
 
 import org.eclipse.draw2d.BorderLayout;
 import org.eclipse.draw2d.MarginBorder;
+import org.eclipse.draw2d.PositionConstants;
 import org.eclipse.draw2d.geometry.Rectangle;
 
 /**
@@ -19,7 +20,7 @@ public class PortLabelForDiagramFigure extends PortLabelFigure
         // Update the arrangement of the figure.
         switch (portPosition)
         {
-            case 1:
+            case PositionConstants.LEFT:
             {
                 if (getIsInterfaced())
                 {
@@ -30,7 +31,7 @@ public class PortLabelForDiagramFigure extends PortLabelFigure
                 this.setConstraint(this.getPortLabel(), BorderLayout.BOTTOM);
                 break;
             }
-            case 4:
+            case PositionConstants.RIGHT:
             {
                 if (getIsInterfaced())
                 {
@@ -39,7 +40,7 @@ public class PortLabelForDiagramFigure extends PortLabelFigure
                 this.setConstraint(this.getPortLabel(), BorderLayout.TOP);
                 break;
             }
-            case 8:
+            case PositionConstants.TOP:
             {
                 if (getIsInterfaced())
                 {
@@ -48,7 +49,7 @@ public class PortLabelForDiagramFigure extends PortLabelFigure
                 this.setConstraint(this.getPortLabel(), BorderLayout.TOP);
                 break;
             }
-            case 32:
+            case PositionConstants.BOTTOM:
             {
                 if (getIsInterfaced())
                 {
@@ -69,27 +70,27 @@ public class PortLabelForDiagramFigure extends PortLabelFigure
         // arrangement must run first.
         rect.setSize(this.getPortLabel().getPreferredSize().width, this.getPortLabel().getPreferredSize().height);
 
-        // A position other than 1, 4, 8 or 32 leaves the box at (0, 0).
+        // A position other than left, right, top or bottom leaves the box at (0, 0).
         switch (portPosition)
         {
-            case 1:
+            case PositionConstants.LEFT:
             {
                 // Same anchoring as the provided-interface figure: top-left corner at the middle
                 // of the port's right edge.
                 rect.setLocation(portBounds.getRight().getCopy());
                 break;
             }
-            case 4:
+            case PositionConstants.RIGHT:
             {
                 rect.setLocation(portBounds.getLeft().getCopy().translate(-rect.width, -rect.height));
                 break;
             }
-            case 8:
+            case PositionConstants.TOP:
             {
                 rect.setLocation(portBounds.getBottom().getCopy().translate(-rect.width, 0));
                 break;
             }
-            case 32:
+            case PositionConstants.BOTTOM:
             {
                 rect.setLocation(portBounds.getTop().getCopy().translate(0, -rect.height));
                 break;

@@ -2,6 +2,7 @@ package org.belvafen.modeler.sysml.multidiagram.figures;
 
 import org.eclipse.draw2d.BorderLayout;
 import org.eclipse.draw2d.MarginBorder;
+import org.eclipse.draw2d.PositionConstants;
 import org.eclipse.draw2d.geometry.Rectangle;
 
 /**
@@ -19,19 +20,19 @@ public class PortLabelForNodeFigure extends PortLabelFigure
         // Update the arrangement of the figure.
         switch (portPosition)
         {
-            case 1:
+            case PositionConstants.LEFT:
             {
                 if (getIsInterfaced())
                 {
                     // The margins mirror the diagram variant. Each position here uses the margins
-                    // that PortLabelForDiagramFigure uses for the opposite position, for example 1
-                    // here matches 4 there.
+                    // that PortLabelForDiagramFigure uses for the opposite position, for example LEFT
+                    // here matches RIGHT there.
                     this.getPortLabel().setBorder(new MarginBorder(0, 10, 0, 25));
                 }
                 this.setConstraint(this.getPortLabel(), BorderLayout.TOP);
                 break;
             }
-            case 4:
+            case PositionConstants.RIGHT:
             {
                 if (getIsInterfaced())
                 {
@@ -40,7 +41,7 @@ public class PortLabelForNodeFigure extends PortLabelFigure
                 this.setConstraint(this.getPortLabel(), BorderLayout.BOTTOM);
                 break;
             }
-            case 8:
+            case PositionConstants.TOP:
             {
                 if (getIsInterfaced())
                 {
@@ -49,7 +50,7 @@ public class PortLabelForNodeFigure extends PortLabelFigure
                 this.setConstraint(this.getPortLabel(), BorderLayout.BOTTOM);
                 break;
             }
-            case 32:
+            case PositionConstants.BOTTOM:
             {
                 if (getIsInterfaced())
                 {
@@ -72,24 +73,24 @@ public class PortLabelForNodeFigure extends PortLabelFigure
 
         switch (portPosition)
         {
-            case 1:
+            case PositionConstants.LEFT:
             {
                 // Opposite side from the diagram variant: bottom-right corner at the middle of the
                 // port's left edge, so the label extends left and up.
                 rect.setLocation(portBounds.getLeft().getCopy().translate(-rect.width, -rect.height));
                 break;
             }
-            case 4:
+            case PositionConstants.RIGHT:
             {
                 rect.setLocation(portBounds.getRight().getCopy());
                 break;
             }
-            case 8:
+            case PositionConstants.TOP:
             {
                 rect.setLocation(portBounds.getTop().getCopy().translate(0, -rect.height));
                 break;
             }
-            case 32:
+            case PositionConstants.BOTTOM:
             {
                 rect.setLocation(portBounds.getBottom().getCopy().translate(-rect.width, 0));
                 break;
