@@ -18,7 +18,7 @@ public class PortDiagramProvidedInterfaceFigure extends PortInterfaceFigure
         // Must run before add and before any drawInterface call, because drawInterface repaints
         // this figure.
         setInterfaceFigure(new ProvidedInterfaceRepresentation());
-        getInterfaceFigure().setSize(20, 20);
+        getInterfaceFigure().setSize(INTERFACE_WIDTH, INTERFACE_HEIGHT);
         add(getInterfaceFigure());
     }
 
