@@ -109,7 +109,7 @@ public class ExternalStatisticService implements IExternalService {
 			String ruleText,
 			EPackage metamodelPackage,
 			EClass contextClass,
-			org.eclipse.ocl.expressions.OCLExpression<EClassifier> rule,
+			OCLExpression<EClassifier> rule,
 			String modelAsString) {
 
 		Resource resource;
@@ -125,7 +125,7 @@ public class ExternalStatisticService implements IExternalService {
 			Object resultObject = applyStatisticService(contextClass, rule, model);
 
 			// Creating the result document
-			org.belvafen.checkresultmodel.Model resultModel = CheckResultModelHelper
+			Model resultModel = CheckResultModelHelper
 					.createCheckResulModel(model, metamodelPackage,
 							contextClass, ruleText);
 
@@ -170,7 +170,7 @@ public class ExternalStatisticService implements IExternalService {
 	}
 
 	private String saveModel(
-			org.belvafen.checkresultmodel.Model modelResult) {
+			Model modelResult) {
 		Resource resource = getDynamicResource();
 		
 		resource.getContents().add(modelResult);
