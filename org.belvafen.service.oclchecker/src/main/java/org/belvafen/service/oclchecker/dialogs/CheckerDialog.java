@@ -15,6 +15,7 @@ import org.eclipse.jface.dialogs.Dialog;
 import org.eclipse.jface.dialogs.IDialogConstants;
 import org.eclipse.jface.dialogs.IMessageProvider;
 import org.eclipse.jface.viewers.CheckboxTableViewer;
+import org.eclipse.jface.window.Window;
 import org.eclipse.ocl.Query;
 import org.eclipse.ocl.ecore.Constraint;
 import org.eclipse.ocl.ecore.EcoreEnvironmentFactory;
@@ -94,7 +95,7 @@ public class CheckerDialog extends Dialog
         // model is assigned.
         super(parent);
         model = null;
-        setShellStyle(132208);
+        setShellStyle(SWT.SYSTEM_MODAL | SWT.TITLE | SWT.CLOSE | SWT.MODELESS | SWT.RESIZE | SWT.MAX);
     }
 
     /**
@@ -182,8 +183,8 @@ public class CheckerDialog extends Dialog
 
                     int result = resourceDialog.open();
 
-                    // 0 is Window.OK; cancelling leaves the current model and rules untouched.
-                    if (result == 0)
+                    // Cancelling leaves the current model and rules untouched.
+                    if (result == Window.OK)
                     {
                         if (resourceDialog.getResult().length > 0)
                         {
@@ -228,11 +229,11 @@ public class CheckerDialog extends Dialog
 
         oclFileWorkspaceButton = new Button(browseRuleButtonsComposite, SWT.PUSH);
         oclFileWorkspaceButton.setText("Browse OCL rule files (workspace)...");
-        GridData button2LayoutData = new GridData(SWT.LEFT, SWT.NONE, false, false);
-        button2LayoutData.minimumWidth = 100;
-        button2LayoutData.widthHint = oclFileWorkspaceButton.getText().length() * oclFileWorkspaceButton.getFont().getFontData()[0].getHeight()
+        GridData workspaceButtonLayoutData = new GridData(SWT.LEFT, SWT.NONE, false, false);
+        workspaceButtonLayoutData.minimumWidth = 100;
+        workspaceButtonLayoutData.widthHint = oclFileWorkspaceButton.getText().length() * oclFileWorkspaceButton.getFont().getFontData()[0].getHeight()
                 * 2 / 3;
-        oclFileWorkspaceButton.setLayoutData(button2LayoutData);
+        oclFileWorkspaceButton.setLayoutData(workspaceButtonLayoutData);
 
         oclFileWorkspaceButton.addSelectionListener(new SelectionAdapter()
         {
@@ -243,7 +244,7 @@ public class CheckerDialog extends Dialog
 
                 int result = resourceDialog.open();
 
-                if (result == 0)
+                if (result == Window.OK)
                 {
                     if (resourceDialog.getResult().length > 0)
                     {
@@ -274,10 +275,10 @@ public class CheckerDialog extends Dialog
 
         oclFileButton = new Button(browseRuleButtonsComposite, SWT.PUSH);
         oclFileButton.setText("Browse an OCL rule file (file system)...");
-        GridData button3LayoutData = new GridData(SWT.LEFT, SWT.NONE, false, false);
-        button3LayoutData.minimumWidth = 100;
-        button3LayoutData.widthHint = oclFileButton.getText().length() * oclFileButton.getFont().getFontData()[0].getHeight() * 2 / 3;
-        oclFileButton.setLayoutData(button3LayoutData);
+        GridData fileButtonLayoutData = new GridData(SWT.LEFT, SWT.NONE, false, false);
+        fileButtonLayoutData.minimumWidth = 100;
+        fileButtonLayoutData.widthHint = oclFileButton.getText().length() * oclFileButton.getFont().getFontData()[0].getHeight() * 2 / 3;
+        oclFileButton.setLayoutData(fileButtonLayoutData);
 
         oclFileButton.addSelectionListener(new SelectionAdapter()
         {
@@ -352,10 +353,10 @@ public class CheckerDialog extends Dialog
 
         Composite selectionButtonsComposite = new Composite(topComposite, SWT.NONE);
         selectionButtonsComposite.setLayout(new GridLayout(2, false));
-        GridData button3layoutData = new GridData(SWT.LEFT, SWT.NONE, true, false);
-        button3layoutData.minimumWidth = 100;
-        button3layoutData.horizontalSpan = 2;
-        selectionButtonsComposite.setLayoutData(button3layoutData);
+        GridData selectionButtonsLayoutData = new GridData(SWT.LEFT, SWT.NONE, true, false);
+        selectionButtonsLayoutData.minimumWidth = 100;
+        selectionButtonsLayoutData.horizontalSpan = 2;
+        selectionButtonsComposite.setLayoutData(selectionButtonsLayoutData);
 
         return topComposite;
     }
@@ -393,7 +394,7 @@ public class CheckerDialog extends Dialog
 
                 OCLRuleUtil.registerMetaModel(metamodel);
             }
-            EClassifier booleanType = (EClassifier) EcoreEnvironmentFactory.INSTANCE.createEnvironment()
+            EClassifier booleanType = EcoreEnvironmentFactory.INSTANCE.createEnvironment()
                     .getOCLStandardLibrary().getBoolean();
 
             for (Query<EClassifier, EClass, EObject> rule : OCLRuleUtil.loadRulesFromText(text, model, booleanType))
@@ -404,7 +405,7 @@ public class CheckerDialog extends Dialog
 
                 TableItem line = new TableItem(rulesTable, SWT.NONE);
                 // Context shows the class the rule's constraint is defined on.
-                line.setText(1, ((EClassifier) expressionConstraint.getSpecification().getContextVariable().getType()).getName());
+                line.setText(1, expressionConstraint.getSpecification().getContextVariable().getType().getName());
                 line.setText(2, expressionConstraint.getStereotype());
                 line.setText(3, expressionConstraint.getSpecification().getBodyExpression()
                         .toString());

@@ -224,7 +224,7 @@ public class StatisticDialog
 
             Button modelButton = new Button(topComposite, SWT.PUSH);
             modelButton.setText("Browse a Model to check...");
-            GridData buttonLayoutData = new GridData((SWT.CENTER), SWT.NONE,
+            GridData buttonLayoutData = new GridData(SWT.CENTER, SWT.NONE,
                     false, false);
             buttonLayoutData.minimumWidth = 50;
             // The width is estimated as the number of characters times two thirds of the font
@@ -280,12 +280,12 @@ public class StatisticDialog
 
         oclFileWorkspaceButton = new Button(browseRuleButtonsComposite, SWT.PUSH);
         oclFileWorkspaceButton.setText("Browse OCL rule files (workspace)...");
-        GridData layoutData = new GridData((SWT.LEFT), (SWT.NONE), false,
+        GridData workspaceButtonLayoutData = new GridData(SWT.LEFT, SWT.NONE, false,
                 false);
-        layoutData.minimumWidth = 100;
-        layoutData.widthHint = oclFileWorkspaceButton.getText().length()
+        workspaceButtonLayoutData.minimumWidth = 100;
+        workspaceButtonLayoutData.widthHint = oclFileWorkspaceButton.getText().length()
                 * oclFileWorkspaceButton.getFont().getFontData()[0].getHeight() * 2 / 3;
-        oclFileWorkspaceButton.setLayoutData(layoutData);
+        oclFileWorkspaceButton.setLayoutData(workspaceButtonLayoutData);
         oclFileWorkspaceButton.addSelectionListener(new SelectionAdapter()
         {
 
@@ -352,12 +352,12 @@ public class StatisticDialog
         // outsideBrowse starts
         oclFileButton = new Button(browseRuleButtonsComposite, SWT.PUSH);
         oclFileButton.setText("Browse an OCL rule file (file system)...");
-        GridData layoutData2 = new GridData((SWT.LEFT), (SWT.NONE), true,
+        GridData fileButtonLayoutData = new GridData(SWT.LEFT, SWT.NONE, true,
                 false);
-        layoutData2.minimumWidth = 100;
-        layoutData2.widthHint = oclFileButton.getText().length() * oclFileButton.getFont().getFontData()[0].getHeight()
+        fileButtonLayoutData.minimumWidth = 100;
+        fileButtonLayoutData.widthHint = oclFileButton.getText().length() * oclFileButton.getFont().getFontData()[0].getHeight()
                 * 2 / 3;
-        oclFileButton.setLayoutData(layoutData2);
+        oclFileButton.setLayoutData(fileButtonLayoutData);
         oclFileButton.addSelectionListener(new SelectionAdapter()
         {
 
@@ -570,11 +570,11 @@ public class StatisticDialog
                 if (firstLine.startsWith("MainModel :"))
                 {
                     String modelURI = firstLine.substring("MainModel :".length()).trim();
-                    URI URIModelURI = URI.createURI(modelURI);
+                    URI mainModelURI = URI.createURI(modelURI);
                     // As in the checker, the model's metamodel package is registered before the
                     // rules are parsed against it.
                     OCLRuleUtil.registerMetaModel(model.eClass().getEPackage());
-                    EPackage modelPackage = OCLRuleUtil.findMetamodelPackage(URIModelURI);
+                    EPackage modelPackage = OCLRuleUtil.findMetamodelPackage(mainModelURI);
                     EClass context = null;
                     EClassifier contextClassifier = null;
                     if (modelPackage != null)
@@ -627,7 +627,7 @@ public class StatisticDialog
                                             // Only queries whose result type is named Integer
                                             // become statistic rows. Boolean invariants and every
                                             // other type are dropped silently.
-                                            if ("Integer".equals(((EClassifier) query.resultType())
+                                            if ("Integer".equals(query.resultType()
                                                     .getName()))
                                             {
                                                 // Each rule gets its own Context container, because
@@ -677,15 +677,15 @@ public class StatisticDialog
                                     // A nested OCL package path such as "a::b" becomes the
                                     // fragment "a/b" on the main model URI.
                                     modelURIString = modelURIString.replaceAll("::", "/");
-                                    URI URIpackageURI = URIModelURI.appendFragment(modelURIString);
-                                    modelPackage = OCLRuleUtil.findMetamodelPackage(URIpackageURI);
+                                    URI packageURI = mainModelURI.appendFragment(modelURIString);
+                                    modelPackage = OCLRuleUtil.findMetamodelPackage(packageURI);
                                     packageRegion = typedRegion;
                                 }
                                 if (textTemp.startsWith("endpackage"))
                                 {
                                     // Leaving a package block goes back to the top-level metamodel
                                     // package and its region.
-                                    modelPackage = OCLRuleUtil.findMetamodelPackage(URIModelURI);
+                                    modelPackage = OCLRuleUtil.findMetamodelPackage(mainModelURI);
                                     packageRegion = modelRegion;
                                 }
                                 // Every non-rule region recomputes the classifier. If the result
@@ -794,9 +794,8 @@ public class StatisticDialog
                     {
                         CorePlugin.log(getClass(), "Workspace cannot be refreshed", IStatus.WARNING, e);
                     }
-                    // Return code 0 is Window.OK. The wizard is disposed and detached before the
-                    // wizard dialog closes.
-                    setReturnCode(0);
+                    // The wizard is disposed and detached before the wizard dialog closes.
+                    setReturnCode(Window.OK);
                     getWizard().dispose();
                     getWizard().setContainer(null);
                     super.close();

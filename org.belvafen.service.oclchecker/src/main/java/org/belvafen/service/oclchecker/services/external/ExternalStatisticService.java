@@ -109,7 +109,7 @@ public class ExternalStatisticService implements IExternalService {
 			String ruleText,
 			EPackage metamodelPackage,
 			EClass contextClass,
-			org.eclipse.ocl.expressions.OCLExpression<EClassifier> rule,
+			OCLExpression<EClassifier> rule,
 			String modelAsString) {
 
 		Resource resource;
@@ -119,21 +119,21 @@ public class ExternalStatisticService implements IExternalService {
 			// The serialized model is loaded into a fresh resource and its first root is taken.
 			// Empty content makes get(0) throw, which is caught in the caller.
 			resource.load(new URIConverter.ReadableInputStream(modelAsString), null);
-			EObject model = (EObject) resource.getContents().get(0);
+			EObject model = resource.getContents().get(0);
 			
 
 			Object resultObject = applyStatisticService(contextClass, rule, model);
 
 			// Creating the result document
-			org.belvafen.checkresultmodel.Model resultModel = CheckResultModelHelper
+			Model resultModel = CheckResultModelHelper
 					.createCheckResulModel(model, metamodelPackage,
 							contextClass, ruleText);
 
 			
-			Rule rule2 = CheckResultModelHelper.getFirstRule(resultModel);
+			Rule firstRule = CheckResultModelHelper.getFirstRule(resultModel);
 			// The statistic service must return a non-null result, because its toString becomes
 			// the first rule's result.
-			rule2.setResult(resultObject.toString());
+			firstRule.setResult(resultObject.toString());
 			
 
 			return saveModel(resultModel);
@@ -152,28 +152,25 @@ public class ExternalStatisticService implements IExternalService {
 	private Resource getDynamicResource() {
 		ResourceSet resourceSet = new ResourceSetImpl();
 				
-		Resource resource = resourceSet.createResource(URI
+		return resourceSet.createResource(URI
 				.createURI("*.xml"));
-		return resource;
 	}
 
 	private Object applyStatisticService(EClass contextClass,
 			OCLExpression<EClassifier> rule, EObject model) {
 		IService statisticService = ServicesManager.getInstance().getService(
 				"org.belvafen.service.oclchecker.statisticService");
-		HashMap<String, Object> checkParameters = new HashMap<String, Object>();
-		checkParameters.put("Model", model);
-		checkParameters.put("OCLRule", rule);
+		HashMap<String, Object> statisticParameters = new HashMap<String, Object>();
+		statisticParameters.put("Model", model);
+		statisticParameters.put("OCLRule", rule);
 		// Unlike the check call, the statistic service also receives the context class.
-		checkParameters.put("Context", contextClass);
+		statisticParameters.put("Context", contextClass);
 
-		Object resultObject = statisticService.serviceRun(checkParameters);
-		
-		return resultObject;
+		return statisticService.serviceRun(statisticParameters);
 	}
 
 	private String saveModel(
-			org.belvafen.checkresultmodel.Model modelResult) {
+			Model modelResult) {
 		Resource resource = getDynamicResource();
 		
 		resource.getContents().add(modelResult);
@@ -266,9 +263,7 @@ public class ExternalStatisticService implements IExternalService {
 			CorePlugin.log(this.getClass(), e.getMessage(), IStatus.ERROR, e);
 			return null;
 		}
-		String resourceString = sw.toString();
-
-		return resourceString;
+		return sw.toString();
 	} 
 
 	 /**
